@@ -1,0 +1,685 @@
+package app.data.model;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Maps the four tables to entity objects; every write runs inside its own transaction, and every
+ * read closes its cursor and statement in a finally block.
+ */
+public final class StorageDaoImpl implements OilRepository {
+    public final Converters converters = new Converters();
+
+    public final n.s.e database;
+
+    public final n.s.c oilInsertAdapter;
+
+    public final n.s.c noteInsertAdapter;
+
+    public final n.s.b_2 favoriteDeleteAdapter;
+
+    public final n.s.b_2 oilDeleteAdapter;
+
+    public final n.s.b_2 noteDeleteAdapter;
+
+    public final n.s.c favoriteInsertAdapter;
+
+    public final n.s.h clearFeedObjectsAdapter;
+
+    public final n.s.c feedObjectInsertAdapter;
+
+    public StorageDaoImpl(n.s.e __db) {
+        this.database = __db;
+        this.noteInsertAdapter = new n.s.c(__db) {
+            @Override
+            public String b() {
+                // OR REPLACE makes this an upsert keyed on date_created, so saving a note whose
+                // creation time matches an existing row overwrites that row rather than failing.
+                return "INSERT OR REPLACE INTO `notes`(`date_created`,`title`,`detail`,`item_uuid`,`category`) VALUES (?,?,?,?,?)";
+            }
+
+            @Override
+            public void d(n.u.a.f.e stmt, Object value) {
+                Note item = (Note)value;
+                // Dates are stored as epoch milliseconds; a null date binds SQL NULL, which the
+                // NOT NULL schema column rejects.
+                final Long _tmp = converters.dateToMillis(item.dateCreated);
+                if (_tmp == null) {
+                    stmt.e.bindNull(1);
+                } else {
+                    final long _tmp_1 = _tmp;
+                    stmt.e.bindLong(1, _tmp_1);
+                }
+                if (item.title == null) {
+                    stmt.e.bindNull(2);
+                } else {
+                    stmt.e.bindString(2, item.title);
+                }
+                if (item.detail == null) {
+                    stmt.e.bindNull(3);
+                } else {
+                    stmt.e.bindString(3, item.detail);
+                }
+                if (item.itemUUID == null) {
+                    stmt.e.bindNull(4);
+                } else {
+                    stmt.e.bindString(4, item.itemUUID);
+                }
+                // A null category throws here, since the code field is read without a check.
+                Category _tmp_2 = item.category;
+                // Binding the enum's code assumes the code equals its ordinal, because reads map
+                // it back with Category.values()[code].
+                stmt.e.bindLong(5, (long)_tmp_2.code);
+            }
+        };
+        this.favoriteInsertAdapter = new n.s.c(__db) {
+            @Override
+            public String b() {
+                return "INSERT OR REPLACE INTO `favorites`(`date_created`,`item_name`,`item_uuid`,`category`) VALUES (?,?,?,?)";
+            }
+
+            @Override
+            public void d(n.u.a.f.e stmt, Object value) {
+                Favorite item = (Favorite)value;
+                final Long _tmp = converters.dateToMillis(item.dateCreated);
+                if (_tmp == null) {
+                    stmt.e.bindNull(1);
+                } else {
+                    final long _tmp_1 = _tmp;
+                    stmt.e.bindLong(1, _tmp_1);
+                }
+                if (item.itemName == null) {
+                    stmt.e.bindNull(2);
+                } else {
+                    stmt.e.bindString(2, item.itemName);
+                }
+                if (item.itemUUID == null) {
+                    stmt.e.bindNull(3);
+                } else {
+                    stmt.e.bindString(3, item.itemUUID);
+                }
+                Category _tmp_2 = item.category;
+                stmt.e.bindLong(4, (long)_tmp_2.code);
+            }
+        };
+        this.oilInsertAdapter = new n.s.c(__db) {
+            @Override
+            public String b() {
+                // Rows are keyed by date_created, not uuid, so two entries sharing a uuid but
+                // created at different times are both kept.
+                return "INSERT OR REPLACE INTO `my_oils`(`date_created`,`uuid`,`name`,`amount`,`in_inventory`,`on_shopping_list`,`image_res_id`,`background_color_hex`) VALUES (?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void d(n.u.a.f.e stmt, Object value) {
+                OilEntry item = (OilEntry)value;
+                final Long _tmp = converters.dateToMillis(item.dateCreated);
+                if (_tmp == null) {
+                    stmt.e.bindNull(1);
+                } else {
+                    final long _tmp_1 = _tmp;
+                    stmt.e.bindLong(1, _tmp_1);
+                }
+                if (item.uuid == null) {
+                    stmt.e.bindNull(2);
+                } else {
+                    stmt.e.bindString(2, item.uuid);
+                }
+                if (item.name == null) {
+                    stmt.e.bindNull(3);
+                } else {
+                    stmt.e.bindString(3, item.name);
+                }
+                // Booleans and the int amount are written as integers; reads turn any nonzero
+                // value back into true.
+                stmt.e.bindLong(4, (long)item.amount);
+                final int _tmp_2 = item.inInventory ? 1 : 0;
+                stmt.e.bindLong(5, (long)_tmp_2);
+                final int _tmp_3 = item.onShoppingList ? 1 : 0;
+                stmt.e.bindLong(6, (long)_tmp_3);
+                // The image resource id and colour are the only nullable my_oils columns, so null
+                // is stored as SQL NULL and read back as null.
+                if (item.imageResId == null) {
+                    stmt.e.bindNull(7);
+                } else {
+                    stmt.e.bindLong(7, (long)item.imageResId.intValue());
+                }
+                if (item.colorHex == null) {
+                    stmt.e.bindNull(8);
+                } else {
+                    stmt.e.bindString(8, item.colorHex);
+                }
+            }
+        };
+        this.feedObjectInsertAdapter = new n.s.c(__db) {
+            @Override
+            public String b() {
+                return "INSERT OR REPLACE INTO `room_feed_objects`(`date_created`,`image_url`,`caption`) VALUES (?,?,?)";
+            }
+
+            @Override
+            public void d(n.u.a.f.e stmt, Object value) {
+                FeedItem item = (FeedItem)value;
+                final Long _tmp = converters.dateToMillis(item.dateCreated);
+                if (_tmp == null) {
+                    stmt.e.bindNull(1);
+                } else {
+                    final long _tmp_1 = _tmp;
+                    stmt.e.bindLong(1, _tmp_1);
+                }
+                if (item.imageURL == null) {
+                    stmt.e.bindNull(2);
+                } else {
+                    stmt.e.bindString(2, item.imageURL);
+                }
+                if (item.caption == null) {
+                    stmt.e.bindNull(3);
+                } else {
+                    stmt.e.bindString(3, item.caption);
+                }
+            }
+        };
+        this.noteDeleteAdapter = new n.s.b_2(__db) {
+            @Override
+            public String b() {
+                // Deletes match on date_created only, so the other fields of the passed note do
+                // not need to agree with the stored row.
+                return "DELETE FROM `notes` WHERE `date_created` = ?";
+            }
+
+            @Override
+            public void d(n.u.a.f.e stmt, Object value) {
+                Note item = (Note)value;
+                final Long _tmp = converters.dateToMillis(item.dateCreated);
+                if (_tmp == null) {
+                    stmt.e.bindNull(1);
+                } else {
+                    final long _tmp_1 = _tmp;
+                    stmt.e.bindLong(1, _tmp_1);
+                }
+            }
+        };
+        this.favoriteDeleteAdapter = new n.s.b_2(__db) {
+            @Override
+            public String b() {
+                return "DELETE FROM `favorites` WHERE `date_created` = ?";
+            }
+
+            @Override
+            public void d(n.u.a.f.e stmt, Object value) {
+                Favorite item = (Favorite)value;
+                final Long _tmp = converters.dateToMillis(item.dateCreated);
+                if (_tmp == null) {
+                    stmt.e.bindNull(1);
+                } else {
+                    final long _tmp_1 = _tmp;
+                    stmt.e.bindLong(1, _tmp_1);
+                }
+            }
+        };
+        this.oilDeleteAdapter = new n.s.b_2(__db) {
+            @Override
+            public String b() {
+                return "DELETE FROM `my_oils` WHERE `date_created` = ?";
+            }
+
+            @Override
+            public void d(n.u.a.f.e stmt, Object value) {
+                OilEntry item = (OilEntry)value;
+                final Long _tmp = converters.dateToMillis(item.dateCreated);
+                if (_tmp == null) {
+                    stmt.e.bindNull(1);
+                } else {
+                    final long _tmp_1 = _tmp;
+                    stmt.e.bindLong(1, _tmp_1);
+                }
+            }
+        };
+        this.clearFeedObjectsAdapter = new n.s.h(__db) {
+            @Override
+            public String b() {
+                // Removes every feed row in one statement and leaves the other tables as they are.
+                return "DELETE FROM room_feed_objects";
+            }
+        };
+    }
+
+    @Override
+    public Favorite getOil(final String itemUuid) {
+        // item_uuid is not unique in the schema, so when several rows match, only the first row
+        // the cursor returns is used.
+        final String _sql = "SELECT * FROM favorites WHERE item_uuid = ?";
+        final n.s.g _statement = n.s.g.g(_sql, 1);
+        int _argIndex = 1;
+        // A null uuid binds SQL NULL, and "= NULL" matches no row, so the result is null.
+        if (itemUuid == null) {
+            _statement.i(_argIndex);
+        } else {
+            _statement.m(_argIndex, itemUuid);
+        }
+        final Cursor _cursor = database.f(_statement);
+        try {
+            // Column indexes are looked up by name once, outside the row loop; a missing column
+            // throws IllegalArgumentException.
+            final int _cursorIndexOfDateCreated = _cursor.getColumnIndexOrThrow("date_created");
+            final int _cursorIndexOfItemName = _cursor.getColumnIndexOrThrow("item_name");
+            final int _cursorIndexOfItemUUID = _cursor.getColumnIndexOrThrow("item_uuid");
+            final int _cursorIndexOfCategory = _cursor.getColumnIndexOrThrow("category");
+            final Favorite _result;
+            if (_cursor.moveToFirst()) {
+                final Date _tmpDateCreated;
+                final Long _tmp;
+                if (_cursor.isNull(_cursorIndexOfDateCreated)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _cursor.getLong(_cursorIndexOfDateCreated);
+                }
+                _tmpDateCreated = converters.millisToDate(_tmp);
+                final String _tmpItemName;
+                _tmpItemName = _cursor.getString(_cursorIndexOfItemName);
+                final String _tmpItemUUID;
+                _tmpItemUUID = _cursor.getString(_cursorIndexOfItemUUID);
+                final Category _tmpCategory;
+                final int _tmp_1;
+                // An out-of-range stored category code throws ArrayIndexOutOfBoundsException in
+                // indexToCategory.
+                _tmp_1 = _cursor.getInt(_cursorIndexOfCategory);
+                _tmpCategory = converters.indexToCategory(_tmp_1);
+                _result = new Favorite(_tmpDateCreated,_tmpItemName,_tmpItemUUID,_tmpCategory);
+            } else {
+                // No match returns null rather than throwing.
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.p();
+        }
+    }
+
+    @Override
+    public List<FeedItem> getSections() {
+        // Ordering by date_created returns items oldest first, by creation milliseconds.
+        final String _sql = "SELECT * FROM room_feed_objects ORDER BY date_created";
+        final n.s.g _statement = n.s.g.g(_sql, 0);
+        final Cursor _cursor = database.f(_statement);
+        try {
+            final int _cursorIndexOfDateCreated = _cursor.getColumnIndexOrThrow("date_created");
+            final int _cursorIndexOfImageURL = _cursor.getColumnIndexOrThrow("image_url");
+            final int _cursorIndexOfCaption = _cursor.getColumnIndexOrThrow("caption");
+            // Presizes the list to the row count; an empty table yields an empty list, never null.
+            final List<FeedItem> _result = new ArrayList<FeedItem>(_cursor.getCount());
+            while(_cursor.moveToNext()) {
+                final FeedItem _item;
+                final Date _tmpDateCreated;
+                final Long _tmp;
+                if (_cursor.isNull(_cursorIndexOfDateCreated)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _cursor.getLong(_cursorIndexOfDateCreated);
+                }
+                _tmpDateCreated = converters.millisToDate(_tmp);
+                final String _tmpImageURL;
+                _tmpImageURL = _cursor.getString(_cursorIndexOfImageURL);
+                final String _tmpCaption;
+                _tmpCaption = _cursor.getString(_cursorIndexOfCaption);
+                _item = new FeedItem(_tmpDateCreated,_tmpImageURL,_tmpCaption);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.p();
+        }
+    }
+
+    @Override
+    public List<Favorite> getOils() {
+        final String _sql = "SELECT * FROM favorites ORDER BY date_created";
+        final n.s.g _statement = n.s.g.g(_sql, 0);
+        final Cursor _cursor = database.f(_statement);
+        try {
+            final int _cursorIndexOfDateCreated = _cursor.getColumnIndexOrThrow("date_created");
+            final int _cursorIndexOfItemName = _cursor.getColumnIndexOrThrow("item_name");
+            final int _cursorIndexOfItemUUID = _cursor.getColumnIndexOrThrow("item_uuid");
+            final int _cursorIndexOfCategory = _cursor.getColumnIndexOrThrow("category");
+            final List<Favorite> _result = new ArrayList<Favorite>(_cursor.getCount());
+            while(_cursor.moveToNext()) {
+                final Favorite _item;
+                final Date _tmpDateCreated;
+                final Long _tmp;
+                if (_cursor.isNull(_cursorIndexOfDateCreated)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _cursor.getLong(_cursorIndexOfDateCreated);
+                }
+                _tmpDateCreated = converters.millisToDate(_tmp);
+                final String _tmpItemName;
+                _tmpItemName = _cursor.getString(_cursorIndexOfItemName);
+                final String _tmpItemUUID;
+                _tmpItemUUID = _cursor.getString(_cursorIndexOfItemUUID);
+                final Category _tmpCategory;
+                final int _tmp_1;
+                _tmp_1 = _cursor.getInt(_cursorIndexOfCategory);
+                _tmpCategory = converters.indexToCategory(_tmp_1);
+                _item = new Favorite(_tmpDateCreated,_tmpItemName,_tmpItemUUID,_tmpCategory);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.p();
+        }
+    }
+
+    @Override
+    public void removeCategory(final Note note) {
+        // Begin, mark successful, then end: if the delete throws, end runs without the success
+        // mark and the transaction rolls back.
+        database.b();
+        try {
+            noteDeleteAdapter.e(note);
+            database.g();
+        } finally {
+            database.d();
+        }
+    }
+
+    @Override
+    public void addBlend(final OilEntry blend) {
+        database.b();
+        try {
+            oilInsertAdapter.e(blend);
+            database.g();
+        } finally {
+            database.d();
+        }
+    }
+
+    @Override
+    public OilEntry findBlend(final String itemUUID) {
+        final String _sql = "SELECT * FROM my_oils WHERE uuid = ?";
+        final n.s.g _statement = n.s.g.g(_sql, 1);
+        int _argIndex = 1;
+        if (itemUUID == null) {
+            _statement.i(_argIndex);
+        } else {
+            _statement.m(_argIndex, itemUUID);
+        }
+        final Cursor _cursor = database.f(_statement);
+        try {
+            final int _cursorIndexOfDateCreated = _cursor.getColumnIndexOrThrow("date_created");
+            final int _cursorIndexOfUuid = _cursor.getColumnIndexOrThrow("uuid");
+            final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name");
+            final int _cursorIndexOfAmount = _cursor.getColumnIndexOrThrow("amount");
+            final int _cursorIndexOfInInventory = _cursor.getColumnIndexOrThrow("in_inventory");
+            final int _cursorIndexOfOnShoppingList = _cursor.getColumnIndexOrThrow("on_shopping_list");
+            final int _cursorIndexOfImageResId = _cursor.getColumnIndexOrThrow("image_res_id");
+            final int _cursorIndexOfColorHex = _cursor.getColumnIndexOrThrow("background_color_hex");
+            final OilEntry _result;
+            if (_cursor.moveToFirst()) {
+                final Date _tmpDateCreated;
+                final Long _tmp;
+                if (_cursor.isNull(_cursorIndexOfDateCreated)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _cursor.getLong(_cursorIndexOfDateCreated);
+                }
+                _tmpDateCreated = converters.millisToDate(_tmp);
+                final String _tmpUuid;
+                _tmpUuid = _cursor.getString(_cursorIndexOfUuid);
+                final String _tmpName;
+                _tmpName = _cursor.getString(_cursorIndexOfName);
+                final int _tmpAmount;
+                _tmpAmount = _cursor.getInt(_cursorIndexOfAmount);
+                final boolean _tmpInInventory;
+                final int _tmp_1;
+                _tmp_1 = _cursor.getInt(_cursorIndexOfInInventory);
+                // Any nonzero stored value counts as true, matching the 1/0 written on insert.
+                _tmpInInventory = _tmp_1 != 0;
+                final boolean _tmpOnShoppingList;
+                final int _tmp_2;
+                _tmp_2 = _cursor.getInt(_cursorIndexOfOnShoppingList);
+                _tmpOnShoppingList = _tmp_2 != 0;
+                final Integer _tmpImageResId;
+                if (_cursor.isNull(_cursorIndexOfImageResId)) {
+                    _tmpImageResId = null;
+                } else {
+                    _tmpImageResId = _cursor.getInt(_cursorIndexOfImageResId);
+                }
+                final String _tmpColorHex;
+                _tmpColorHex = _cursor.getString(_cursorIndexOfColorHex);
+                _result = new OilEntry(_tmpDateCreated,_tmpUuid,_tmpName,_tmpAmount,_tmpInInventory,_tmpOnShoppingList,_tmpImageResId,_tmpColorHex);
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.p();
+        }
+    }
+
+    @Override
+    public void updateCategory(final Note category) {
+        database.b();
+        try {
+            // Goes through the upsert adapter, so this inserts the note when no row has its
+            // date_created.
+            noteInsertAdapter.e(category);
+            database.g();
+        } finally {
+            database.d();
+        }
+    }
+
+    @Override
+    public void removeBlend(final OilEntry blend) {
+        database.b();
+        try {
+            oilDeleteAdapter.e(blend);
+            database.g();
+        } finally {
+            database.d();
+        }
+    }
+
+    @Override
+    public void clear() {
+        // The shared statement is acquired before the transaction and released in finally, so it
+        // is returned even when execution fails.
+        final n.u.a.f.e _stmt = clearFeedObjectsAdapter.a();
+        database.b();
+        try {
+            _stmt.a();
+            // Marked successful only after the statement ran without throwing.
+            database.g();
+        } finally {
+            database.d();
+            clearFeedObjectsAdapter.c(_stmt);
+        }
+    }
+
+    @Override
+    public void addSection(final FeedItem section) {
+        database.b();
+        try {
+            feedObjectInsertAdapter.e(section);
+            database.g();
+        } finally {
+            database.d();
+        }
+    }
+
+    @Override
+    public List<Note> getCategories() {
+        final String _sql = "SELECT * FROM notes ORDER BY date_created";
+        final n.s.g _statement = n.s.g.g(_sql, 0);
+        final Cursor _cursor = database.f(_statement);
+        try {
+            final int _cursorIndexOfDateCreated = _cursor.getColumnIndexOrThrow("date_created");
+            final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("title");
+            final int _cursorIndexOfDetail = _cursor.getColumnIndexOrThrow("detail");
+            final int _cursorIndexOfItemUUID = _cursor.getColumnIndexOrThrow("item_uuid");
+            final int _cursorIndexOfCategory = _cursor.getColumnIndexOrThrow("category");
+            final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
+            while(_cursor.moveToNext()) {
+                final Note _item;
+                final Date _tmpDateCreated;
+                final Long _tmp;
+                if (_cursor.isNull(_cursorIndexOfDateCreated)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _cursor.getLong(_cursorIndexOfDateCreated);
+                }
+                _tmpDateCreated = converters.millisToDate(_tmp);
+                final String _tmpTitle;
+                _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+                final String _tmpDetail;
+                _tmpDetail = _cursor.getString(_cursorIndexOfDetail);
+                final String _tmpItemUUID;
+                _tmpItemUUID = _cursor.getString(_cursorIndexOfItemUUID);
+                final Category _tmpCategory;
+                final int _tmp_1;
+                _tmp_1 = _cursor.getInt(_cursorIndexOfCategory);
+                _tmpCategory = converters.indexToCategory(_tmp_1);
+                _item = new Note(_tmpDateCreated,_tmpTitle,_tmpDetail,_tmpItemUUID,_tmpCategory);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.p();
+        }
+    }
+
+    @Override
+    public void addOil(final Favorite favorite) {
+        database.b();
+        try {
+            favoriteInsertAdapter.e(favorite);
+            database.g();
+        } finally {
+            database.d();
+        }
+    }
+
+    @Override
+    public void removeOil(final Favorite favorite) {
+        database.b();
+        try {
+            favoriteDeleteAdapter.e(favorite);
+            database.g();
+        } finally {
+            database.d();
+        }
+    }
+
+    @Override
+    public Note findCategory(final String itemUUID) {
+        final String _sql = "SELECT * FROM notes WHERE item_uuid = ?";
+        final n.s.g _statement = n.s.g.g(_sql, 1);
+        int _argIndex = 1;
+        if (itemUUID == null) {
+            _statement.i(_argIndex);
+        } else {
+            _statement.m(_argIndex, itemUUID);
+        }
+        final Cursor _cursor = database.f(_statement);
+        try {
+            final int _cursorIndexOfDateCreated = _cursor.getColumnIndexOrThrow("date_created");
+            final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("title");
+            final int _cursorIndexOfDetail = _cursor.getColumnIndexOrThrow("detail");
+            final int _cursorIndexOfItemUUID = _cursor.getColumnIndexOrThrow("item_uuid");
+            final int _cursorIndexOfCategory = _cursor.getColumnIndexOrThrow("category");
+            final Note _result;
+            if (_cursor.moveToFirst()) {
+                final Date _tmpDateCreated;
+                final Long _tmp;
+                if (_cursor.isNull(_cursorIndexOfDateCreated)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _cursor.getLong(_cursorIndexOfDateCreated);
+                }
+                _tmpDateCreated = converters.millisToDate(_tmp);
+                final String _tmpTitle;
+                _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+                final String _tmpDetail;
+                _tmpDetail = _cursor.getString(_cursorIndexOfDetail);
+                final String _tmpItemUUID;
+                _tmpItemUUID = _cursor.getString(_cursorIndexOfItemUUID);
+                final Category _tmpCategory;
+                final int _tmp_1;
+                _tmp_1 = _cursor.getInt(_cursorIndexOfCategory);
+                _tmpCategory = converters.indexToCategory(_tmp_1);
+                _result = new Note(_tmpDateCreated,_tmpTitle,_tmpDetail,_tmpItemUUID,_tmpCategory);
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.p();
+        }
+    }
+
+    @Override
+    public List<OilEntry> getBlends() {
+        final String _sql = "SELECT * FROM my_oils ORDER BY date_created";
+        final n.s.g _statement = n.s.g.g(_sql, 0);
+        final Cursor _cursor = database.f(_statement);
+        try {
+            final int _cursorIndexOfDateCreated = _cursor.getColumnIndexOrThrow("date_created");
+            final int _cursorIndexOfUuid = _cursor.getColumnIndexOrThrow("uuid");
+            final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name");
+            final int _cursorIndexOfAmount = _cursor.getColumnIndexOrThrow("amount");
+            final int _cursorIndexOfInInventory = _cursor.getColumnIndexOrThrow("in_inventory");
+            final int _cursorIndexOfOnShoppingList = _cursor.getColumnIndexOrThrow("on_shopping_list");
+            final int _cursorIndexOfImageResId = _cursor.getColumnIndexOrThrow("image_res_id");
+            final int _cursorIndexOfColorHex = _cursor.getColumnIndexOrThrow("background_color_hex");
+            final List<OilEntry> _result = new ArrayList<OilEntry>(_cursor.getCount());
+            while(_cursor.moveToNext()) {
+                final OilEntry _item;
+                final Date _tmpDateCreated;
+                final Long _tmp;
+                if (_cursor.isNull(_cursorIndexOfDateCreated)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _cursor.getLong(_cursorIndexOfDateCreated);
+                }
+                _tmpDateCreated = converters.millisToDate(_tmp);
+                final String _tmpUuid;
+                _tmpUuid = _cursor.getString(_cursorIndexOfUuid);
+                final String _tmpName;
+                _tmpName = _cursor.getString(_cursorIndexOfName);
+                final int _tmpAmount;
+                _tmpAmount = _cursor.getInt(_cursorIndexOfAmount);
+                final boolean _tmpInInventory;
+                final int _tmp_1;
+                _tmp_1 = _cursor.getInt(_cursorIndexOfInInventory);
+                _tmpInInventory = _tmp_1 != 0;
+                final boolean _tmpOnShoppingList;
+                final int _tmp_2;
+                _tmp_2 = _cursor.getInt(_cursorIndexOfOnShoppingList);
+                _tmpOnShoppingList = _tmp_2 != 0;
+                final Integer _tmpImageResId;
+                if (_cursor.isNull(_cursorIndexOfImageResId)) {
+                    _tmpImageResId = null;
+                } else {
+                    _tmpImageResId = _cursor.getInt(_cursorIndexOfImageResId);
+                }
+                final String _tmpColorHex;
+                _tmpColorHex = _cursor.getString(_cursorIndexOfColorHex);
+                _item = new OilEntry(_tmpDateCreated,_tmpUuid,_tmpName,_tmpAmount,_tmpInInventory,_tmpOnShoppingList,_tmpImageResId,_tmpColorHex);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.p();
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package app.oil.prices;
+
+import android.graphics.Color;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.BrandInfo;
+
+import com.drarifen.myeo.MyEOApp;
+import com.drarifen.myeo.generic.R;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import p.t.e;
+
+/**
+ * Lists one row per BrandInfo, in list order. The list is used as given, so later changes to it
+ * only show once the adapter is notified.
+ */
+public final class OilPriceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final ArrayList<BrandInfo> brands;
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        if (holder == null) {
+            Intrinsics.checkParameterIsNotNull(holder, "holder");
+            throw null;
+        }
+        // Every holder comes from onCreateViewHolder, so the cast always holds.
+        OilPriceViewHolder oilPriceViewHolder = (OilPriceViewHolder) holder;
+
+        BrandInfo brandInfo = this.brands.get(position);
+        Intrinsics.checkExpressionValueIsNotNull(brandInfo, "brands[position]");
+        BrandInfo brand = brandInfo;
+        // The holder keeps the bound brand, so it changes on every bind.
+        oilPriceViewHolder.brand = brand;
+        oilPriceViewHolder.logoImageView.setImageResource(brand.bottleImageResId);
+
+        BrandInfo _brand = oilPriceViewHolder.brand;
+        if(_brand == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("brandInfo");
+            throw null;
+        }
+        // The brand colour is stored as "r,g,b" with components from 0 to 255
+        String brandColorStr = _brand.colorRGB;
+        boolean isNullOrEmpty = (brandColorStr == null || brandColorStr.length() == 0);
+        if (!isNullOrEmpty) {
+            List<String> s = e.k(brandColorStr, new String[]{","}, false, 0, 6);
+            // Only an exact three-part value sets a colour. On older devices, or with any other
+            // count, the background is left unchanged, so a recycled cell keeps the previous
+            // brand's colour.
+            if (! s.isEmpty() &&
+                s.size() == 3 &&
+                Build.VERSION.SDK_INT >= 26) {
+                // The float overload of Color.rgb needs API 26, hence the version check. Each
+                // component is scaled to 0..1, e.g. "255,128,0" gives 1.0, about 0.502 and 0.0. A
+                // non-numeric part throws NumberFormatException.
+                int brandColor = Color.rgb((float)Float.parseFloat(s.get(0))/255, (float)Float.parseFloat(s.get(1))/255, (float)Float.parseFloat(s.get(2))/255);
+                oilPriceViewHolder.logoImageView.setBackgroundColor(brandColor);
+            }
+        }
+
+        TextView brandNameTextView = oilPriceViewHolder.brandNameTextView;
+        Intrinsics.checkExpressionValueIsNotNull(brandNameTextView, "brandNameTextView");
+        brandNameTextView.setText(brand.name);
+
+        // With a null volume the text view is not touched, so a reused cell still shows the old
+        // value.
+        if (brand.volume != null) {
+            TextView volumeTextView = oilPriceViewHolder.volumeTextView;
+            Intrinsics.checkExpressionValueIsNotNull(volumeTextView, "volumeTextView");
+            volumeTextView.setText(brand.volume + " mL");
+        }
+
+        String retailPriceStr = "$0.00";
+        // Prices are always formatted as US dollars whatever the device locale, e.g. 12.5 becomes
+        // "$12.50". A null price leaves the view as it was.
+        if (brand.retailPrice != null) {
+            TextView retailTextView = oilPriceViewHolder.retailTextView;
+            Intrinsics.checkExpressionValueIsNotNull(retailTextView, "retailTextView");
+            StringBuilder stringBuilder = new StringBuilder();
+            
+            String retailStr = MyEOApp.getInstance().getResources().getString(R.string.retail);
+            Intrinsics.checkExpressionValueIsNotNull(retailStr, "MyEOApp.instance.resources.getString(resourceId)");
+
+            // The label comes from the app's resources, so it follows the app language while the
+            // amount stays in US format.
+            retailTextView.setText(stringBuilder.append(retailStr).append(": ").append(brand.retailPrice == null ? retailPriceStr : NumberFormat.getCurrencyInstance(Locale.US).format(brand.retailPrice)).toString());
+        }
+
+        if (brand.wholesalePrice != null) {
+            TextView wholesaleTextView = oilPriceViewHolder.wholesaleTextView;
+            Intrinsics.checkExpressionValueIsNotNull(wholesaleTextView, "wholesaleTextView");
+            StringBuilder stringBuilder = new StringBuilder();
+            String wholesaleStr = MyEOApp.getInstance().getResources().getString(R.string.wholesale);
+            Intrinsics.checkExpressionValueIsNotNull(wholesaleStr, "MyEOApp.instance.resources.getString(resourceId)");
+            wholesaleTextView.setText(stringBuilder.append(wholesaleStr).append(": ").append(brand.wholesalePrice == null ? retailPriceStr : NumberFormat.getCurrencyInstance(Locale.US).format(brand.wholesalePrice)).toString());
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.brands.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        if (viewGroup == null) {
+            Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
+            throw null;
+        }
+        // The parent is passed with attachToRoot false so the cell gets the RecyclerView's layout
+        // params without being added twice.
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_oil_price, viewGroup, false);
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
+        return new OilPriceViewHolder(view);
+    }
+
+    public OilPriceAdapter(ArrayList<BrandInfo> arrayList) {
+        this.brands = arrayList;
+    }
+}

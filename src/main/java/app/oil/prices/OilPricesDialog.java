@@ -1,0 +1,116 @@
+package app.oil.prices;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.BrandInfo;
+import app.model.Oil2;
+
+import com.drarifen.myeo.generic.R;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Dialog that lists the brand prices of one Oil2, titled with its name.
+ */
+public final class OilPricesDialog extends AppCompatDialogFragment {
+    public TextView titleTextView;
+    public ImageButton closeButton;
+    public RecyclerView recyclerView;
+    /**
+     * Comes only from the constructor; the dialog reads its brands and name when the dialog is
+     * built.
+     */
+    public final Oil2 priceData;
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        Activity activity = getActivity();
+        // A detached fragment has no activity, and building the view then fails with a
+        // NullPointerException.
+        if (activity == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+        Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
+        LayoutInflater layoutInflater = activity.getLayoutInflater();
+        Intrinsics.checkExpressionValueIsNotNull(layoutInflater, "activity!!.layoutInflater");
+        // There is no parent yet; the AlertDialog supplies one through setView.
+        View view = layoutInflater.inflate(R.layout.dialog_oil_prices, (ViewGroup)null);
+        View findViewById = view.findViewById(R.id.recycler_view);
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById(R.id.recycler_view)");
+        RecyclerView recyclerView = (RecyclerView)findViewById;
+        this.recyclerView = recyclerView;
+        ArrayList<BrandInfo> brandInfoList = this.priceData.getBrands();
+        // The adapter shares the brand list returned by getBrands.
+        OilPriceAdapter adapter = new OilPriceAdapter(brandInfoList);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
+        // 1 is vertical orientation.
+        layoutManager.setOrientation(1);
+
+        RecyclerView _recyclerView = this.recyclerView;
+        if(_recyclerView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
+            throw null;
+        }
+        // The layout manager is set before the adapter so the first layout pass can place rows.
+        _recyclerView.setLayoutManager(layoutManager);
+
+        RecyclerView _recyclerView2 = this.recyclerView;
+        if(_recyclerView2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
+            throw null;
+        }
+        _recyclerView2.setAdapter(adapter);
+
+        View view2 = view.findViewById(R.id.title_text_view);
+        Intrinsics.checkExpressionValueIsNotNull(view2, "view.findViewById(R.id.title_text_view)");
+        TextView titleView = (TextView) view2;
+        this.titleTextView = titleView;
+        titleView.setText(this.priceData.getName());
+
+        View view3 = view.findViewById(R.id.close_button);
+        Intrinsics.checkExpressionValueIsNotNull(view3, "view.findViewById(R.id.close_button)");
+        ImageButton closeBtn = (ImageButton) view3;
+        this.closeButton = closeBtn;
+        
+        // Closing dismisses the whole dialog fragment, not only the dialog window.
+        closeBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                OilPricesDialog.this.dismiss();
+            }
+        });
+
+        builder.setView(view);
+
+        AlertDialog alertDialog = builder.create();
+        Intrinsics.checkExpressionValueIsNotNull(alertDialog, "builder.setView(view).create()");
+        return (Dialog) alertDialog;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    public OilPricesDialog(Oil2 priceData) {
+        this.priceData = priceData;
+    }
+}

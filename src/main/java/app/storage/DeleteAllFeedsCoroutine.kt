@@ -1,0 +1,13 @@
+package app.storage
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+internal suspend fun CoroutineScope.deleteAllFeeds() {
+    // The DAO lookup runs as a child of this scope. A failure in it is rethrown by await.
+    val getAllFeedsDaoDeferred = async {
+        getAllFeedsDao()
+    }
+    val storageDaoAsyncGetAllFeeds = getAllFeedsDaoDeferred.await()
+    storageDaoAsyncGetAllFeeds.clear()
+}

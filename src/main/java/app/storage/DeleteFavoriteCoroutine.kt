@@ -1,0 +1,14 @@
+package app.storage
+
+import app.data.model.Favorite
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+internal suspend fun CoroutineScope.deleteFavorite(favorite : Favorite) {
+    // The DAO is awaited first, and only then is the favorite passed to addOil.
+    val getFavoriteDaoDeferred = async {
+        getFavoriteDao()
+    }
+    val storageDaoAsyncGetFavorite = getFavoriteDaoDeferred.await()
+    storageDaoAsyncGetFavorite.addOil(favorite)
+}

@@ -1,0 +1,42 @@
+package app.storage
+
+import app.model.FeedObject
+import app.data.model.OilRepository
+import com.drarifen.myeo.storage.db.AppDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads feed sections from the oil repository and hands them to the callback as FeedObject values,
+ * one per section, in repository order.
+ */
+class FeedObjectsLoader(
+    private val scope: CoroutineScope,
+    private val callback: (List<FeedObject>) -> Unit
+) {
+    suspend fun load() {
+        val repository: OilRepository = scope.async {
+            AppDatabase.getDatabase(MyEOApp.instance.applicationContext).oilRepository()
+        }.await()
+        val sections = repository.getSections()
+
+        // The callback runs on the main thread; an empty section list still invokes it with an
+        // empty list.
+        withContext(Dispatchers.Main){
+            val result = ArrayList<FeedObject>()
+            for (it in sections) {
+                result.add(
+                    FeedObject(
+                        dateString = it.dateCreated,
+                        imageURL = it.imageURL,
+                        caption = it.caption
+                    )
+                )
+            }
+
+            callback(result)
+        }
+    }
+}

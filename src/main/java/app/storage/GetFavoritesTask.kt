@@ -1,0 +1,22 @@
+package app.storage
+
+import app.data.model.Favorite
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+
+/**
+ * The callback receives the whole list on the main thread once getOils returns.
+ */
+class GetFavoritesTask(private val callback: (oils: List<Favorite>) -> Unit) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val dao = scope.async {
+            openStorageDao()
+        }.await()
+        val notes = dao.getOils()
+        withContext(Dispatchers.Main) {
+            callback(notes)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.storage
+
+import app.data.model.Note
+import com.drarifen.myeo.MyEOApp
+import com.drarifen.myeo.storage.db.AppDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+/**
+ * The DAO is obtained inside async and awaited at once, so this suspends until the database
+ * instance is ready before updating.
+ */
+suspend fun CoroutineScope.insertOrUpdateNote(note: Note) {
+    val dao = async {
+        val context = MyEOApp.instance
+            .applicationContext
+        val db = AppDatabase
+            .getInstance(context)
+        db.getStorageDao()
+    }.await()
+
+    dao.updateCategory(note)
+}

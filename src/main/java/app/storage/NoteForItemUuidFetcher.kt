@@ -1,0 +1,36 @@
+package app.storage
+
+import app.data.model.Note
+import com.drarifen.myeo.storage.db.AppDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+
+/**
+ * Fetches one Note by uuid and delivers it to the callback on the main thread; fetch must be
+ * called from a coroutine.
+ */
+class NoteForItemUuidFetcher(
+    private val scope: CoroutineScope,
+    private val uuid: String,
+    private val callback: (Note) -> Unit
+) {
+
+
+    suspend fun fetch() {
+
+        val daoAsync = scope.async {
+            val context = MyEOApp.instance.applicationContext
+            val db = AppDatabase.getInstance(context)
+            return@async db.getDao()
+        }
+        val dao = daoAsync.await()
+        val note = dao.findCategory(uuid)
+        // Switching to Main lets the callback touch UI state; fetch suspends until the callback
+        // returns.
+        withContext(Dispatchers.Main) {
+            callback(note)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.storage
+
+import app.data.model.OilEntry
+import com.drarifen.myeo.storage.db.AppDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+/**
+ * Passes oil to addBlend on the shared database's dao; completes when that call returns.
+ */
+class OilUpserter(private val scope: CoroutineScope, private val oil: OilEntry) {
+
+    suspend fun upsert() {
+        val daoAsync = scope.async {
+            val context = MyEOApp.instance.applicationContext
+            val db = AppDatabase.getInstance(context)
+            return@async db.getDao()
+        }
+        val dao = daoAsync.await()
+        dao.addBlend(oil)
+
+    }
+
+
+}

@@ -1,0 +1,79 @@
+package app.symebex.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarifen.myeo.generic.R;
+
+import java.util.ArrayList;
+
+import app.data.model.Note;
+import app.ui.image.ImageAdapter;
+import app.ui.viewholders.TitleDetailViewHolder;
+import p.k;
+import p.o.b.b_2;
+import p.o.c.i;
+
+/**
+ * Adapter over a list of notes held by reference, each row showing a note's title and detail.
+ */
+public final class NoteListAdapter extends ImageAdapter {
+    public ArrayList<Note> notes;
+    public b_2<? super Note, k> onNoteClick;
+
+    public NoteListAdapter(ArrayList<Note> notes) {
+        super();
+        this.notes = notes;
+        // Starts with a no-op handler so taps before a real handler is assigned are ignored rather
+        // than failing on null.
+        this.onNoteClick = NoOpNoteClick.INSTANCE;
+    }
+
+    public static final class NoOpNoteClick extends i implements b_2<Note, k> {
+        public static final NoOpNoteClick INSTANCE = new NoOpNoteClick();
+
+        public NoOpNoteClick() {
+            super(1);
+        }
+
+        @Override
+        public k d(Note it) {
+            return k.a;
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_title_detail, parent, false);
+        return new TitleDetailViewHolder(inflate);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.notes.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        TitleDetailViewHolder titleDetailViewHolder = (TitleDetailViewHolder) holder;
+        Note note = this.notes.get(i);
+        // The listener captures this row's note, so rebinding a recycled holder replaces it.
+        titleDetailViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                NoteListAdapter.this.onNoteClick.d(note);
+            }
+        });
+        titleDetailViewHolder.bind(note.title, note.detail);
+    }
+
+    // Removes and returns the note at the position
+    @Override
+    public Object getItem(int i) {
+        // Each call shrinks getItemCount by one.
+        return this.notes.remove(i);
+    }
+}

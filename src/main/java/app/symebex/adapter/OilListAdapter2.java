@@ -1,0 +1,162 @@
+package app.symebex.adapter;
+
+import android.graphics.Color;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarifen.myeo.generic.R;
+
+import java.util.ArrayList;
+
+import app.data.model.OilEntry;
+import app.ui.image.DisplayImage;
+import app.ui.image.ImageAdapter;
+import app.ui.viewholders.CartButtonClickListener;
+import app.ui.viewholders.OilCartViewHolder;
+import app.ui.viewholders.SelectionChange;
+import p.k;
+import p.o.b.b_2;
+import p.o.b.c;
+import p.o.c.i;
+import p.o.c.p_2;
+import unnamed.AmountClickListener;
+
+/**
+ * Adapter over oil entries, with a cart button and an amount stepper on each row; the list is held
+ * by reference.
+ */
+public final class OilListAdapter2 extends ImageAdapter {
+    public ArrayList<OilEntry> oils;
+    public b_2<? super OilEntry, k> onOilClick;
+    public c<? super OilEntry, ? super SelectionChange, k> onStatusChange;
+    public c<? super OilEntry, ? super Integer, k> onCountChange;
+
+    public OilListAdapter2(ArrayList<OilEntry> oils) {
+        super();
+        this.oils = oils;
+        // All three callbacks start as no-ops so rows can bind and take taps before real handlers
+        // are assigned.
+        this.onOilClick = NoOpOilClick.INSTANCE;
+        this.onStatusChange = NoOpStatusChange.INSTANCE;
+        this.onCountChange = NoOpCountChange.INSTANCE;
+    }
+
+    public static final class NoOpOilClick extends i implements b_2<OilEntry, k> {
+        public static final NoOpOilClick INSTANCE = new NoOpOilClick();
+
+        public NoOpOilClick() {
+            super(1);
+        }
+
+        @Override
+        public k d(OilEntry it) {
+            return k.a;
+        }
+    }
+
+    public static final class NoOpStatusChange extends i implements c<OilEntry, SelectionChange, k> {
+        public static final NoOpStatusChange INSTANCE = new NoOpStatusChange();
+
+        public NoOpStatusChange() {
+            super(2);
+        }
+
+        @Override
+        public k a(OilEntry oil, SelectionChange status) {
+            return k.a;
+        }
+    }
+
+    public static final class NoOpCountChange extends i implements c<OilEntry, Integer, k> {
+        public static final NoOpCountChange INSTANCE = new NoOpCountChange();
+
+        public NoOpCountChange() {
+            super(2);
+        }
+
+        @Override
+        public k a(OilEntry oil, Integer count) {
+            return k.a;
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_inventory, parent, false);
+        return new OilCartViewHolder(inflate);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.oils.size();
+    }
+
+    // Removes and returns the oil at the position
+    @Override
+    public Object getItem(int i) {
+        // Each call shrinks getItemCount by one, so positions after i move down by one.
+        return this.oils.remove(i);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        OilCartViewHolder oilCartViewHolder = (OilCartViewHolder) holder;
+        OilEntry oilEntry = this.oils.get(i);
+        oilCartViewHolder.oil = oilEntry;
+        TextView textView = oilCartViewHolder.oilTextView;
+        textView.setText(oilEntry.name);
+        int amount = oilEntry.amount;
+        TextView textView2 = oilCartViewHolder.oilCountTextView;
+        textView2.setText(String.valueOf(amount));
+        // This is the entry stored on the holder just above, the same object as oilEntry.
+        OilEntry oilEntry2 = oilCartViewHolder.oil;
+        Number imageResId = oilEntry2.imageResId;
+        DisplayImage displayImage;
+        // The background color is only applied when the entry also has an image resource.
+        if (imageResId != null) {
+            int intValue = imageResId.intValue();
+            displayImage = new DisplayImage(intValue, oilEntry2.colorHex);
+        } else {
+            displayImage = null;
+        }
+        if (displayImage != null) {
+            oilCartViewHolder.oilImageView.setImageResource(displayImage.resId);
+            String colorHex = displayImage.colorHex;
+            // A null or empty hex leaves the background as it is; an unparsable hex is logged
+            // rather than thrown, so one bad color cannot stop the row from binding.
+            if (colorHex != null && colorHex.length() != 0) {
+                try {
+                    oilCartViewHolder.oilImageView.setBackgroundColor(Color.parseColor(displayImage.colorHex));
+                } catch (IllegalArgumentException e) {
+                    Log.e("color-parse-error", "can't parse color for hex: " + displayImage.colorHex);
+                }
+            }
+        }
+        oilCartViewHolder.cartButton.setOnClickListener(new CartButtonClickListener(oilCartViewHolder));
+        // Both stepper listeners get this same object, seeded with the entry's current amount.
+        p_2 amountRef = new p_2();
+        OilEntry oilEntry3 = oilCartViewHolder.oil;
+        amountRef.e = oilEntry3.amount;
+        // 0 for the increase button, 1 for the decrease button
+        oilCartViewHolder.increaseButton.setOnClickListener(new AmountClickListener(0, oilCartViewHolder, amountRef));
+        oilCartViewHolder.decreaseButton.setOnClickListener(new AmountClickListener(1, oilCartViewHolder, amountRef));
+        oilCartViewHolder.updateCartButton();
+        oilCartViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // The listener captures this row's entry, so rebinding a recycled holder replaces
+                // it.
+                OilListAdapter2.this.onOilClick.d(oilEntry);
+            }
+        });
+        // The callbacks are copied onto the holder at bind time, so swapping them on the adapter
+        // only reaches rows bound afterwards.
+        oilCartViewHolder.onCartChanged = this.onStatusChange;
+        oilCartViewHolder.onCountChanged = this.onCountChange;
+    }
+}

@@ -1,0 +1,103 @@
+package app.symebex.adapter;
+
+import android.graphics.Color;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarifen.myeo.generic.R;
+
+import java.util.ArrayList;
+
+import app.data.model.OilEntry;
+import app.ui.image.DisplayImage;
+import app.ui.image.ImageAdapter;
+import app.ui.viewholders.OilSummaryViewHolder;
+import p.k;
+import p.o.b.b_2;
+import p.o.c.i;
+
+/**
+ * Adapter listing oil entries by name and image; tapping a row passes its entry to onOilClick.
+ */
+public final class ShoppingListAdapter extends ImageAdapter {
+    public ArrayList<OilEntry> oils;
+    public b_2<? super OilEntry, k> onOilClick;
+
+    public ShoppingListAdapter(ArrayList<OilEntry> oils) {
+        super();
+        this.oils = oils;
+        // Starts with a no-op handler so taps before a real handler is set do nothing.
+        this.onOilClick = NoOpOilListClick.INSTANCE;
+    }
+
+    public static final class NoOpOilListClick extends i implements b_2<OilEntry, k> {
+        public static final NoOpOilListClick INSTANCE = new NoOpOilListClick();
+
+        public NoOpOilListClick() {
+            super(1);
+        }
+
+        @Override
+        public k d(OilEntry it) {
+            return k.a;
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_shopping_list, parent, false);
+        return new OilSummaryViewHolder(inflate);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.oils.size();
+    }
+
+    // Removes and returns the oil at the position
+    @Override
+    public Object getItem(int i) {
+        // Each call shrinks getItemCount by one.
+        return this.oils.remove(i);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        DisplayImage displayImage = null;
+        OilSummaryViewHolder oilSummaryViewHolder = (OilSummaryViewHolder) holder;
+        OilEntry oilEntry = this.oils.get(i);
+        // The listener captures this row's entry, so rebinding a recycled holder replaces it.
+        oilSummaryViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ShoppingListAdapter.this.onOilClick.d(oilEntry);
+            }
+        });
+        TextView textView = oilSummaryViewHolder.oilTextView;
+        textView.setText(oilEntry.name);
+        Number imageResId = oilEntry.imageResId;
+        // An entry without an image resource gets neither an image nor a background color.
+        if (imageResId != null) {
+            int intValue = imageResId.intValue();
+            displayImage = new DisplayImage(intValue, oilEntry.colorHex);
+        }
+        if (displayImage != null) {
+            oilSummaryViewHolder.oilImageView.setImageResource(displayImage.resId);
+            String colorHex = displayImage.colorHex;
+            // A null or empty hex skips the background; an invalid hex is logged and binding still
+            // finishes.
+            if (colorHex != null && colorHex.length() != 0) {
+                try {
+                    oilSummaryViewHolder.oilImageView.setBackgroundColor(Color.parseColor(displayImage.colorHex));
+                } catch (IllegalArgumentException e) {
+                    Log.e("color-parse-error", "can't parse color for hex: " + displayImage.colorHex);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,192 @@
+package app.symebex.adapter
+
+import android.content.res.Resources
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Filter
+import android.widget.Filterable
+import androidx.recyclerview.widget.RecyclerView
+import app.brand.BuildVariant
+import app.common.ImageBinder
+import app.model.Oil2
+import app.ui.viewholders.ImageTextViewHolder
+import app.ui.viewholders.OilItemViewHolder
+import app.ui.viewholders.SimpleTextViewHolder
+import app.ui.viewholders.TextHolder
+import com.drarifen.myeo.generic.R
+import b.e.a.a
+
+/*adapter for a list with sticky header rows; the non-header rows can be filtered by their label*/
+class SymeBexAdapter<T>(
+    private val dataList: ArrayList<Option<T>>): RecyclerView.Adapter<RecyclerView.ViewHolder>(), a,
+    Filterable {
+
+    /**
+     * View type 0 marks header-style rows, so these two values must stay distinct from 0.
+     */
+    private val textType = 1
+    private val oilType = 2
+
+    //full, unfiltered copy of the rows, used as the source for filtering
+    private var filteredList: ArrayList<Option<T>> = arrayListOf<Option<T>>()
+    var onItemClick: (T) -> Unit = {}
+
+    init {
+        // Copied once at construction. dataList is the list passed in and publishResults clears
+        // it, so this copy is the only full set of rows the filter can restore.
+        filteredList.addAll(dataList)
+    }
+
+    //rows without a value are sticky headers
+    override fun a(position: Int): Boolean {
+        return dataList[position].value == null
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        val option = dataList[position]
+        // Selected rows get the header layout and no click listener. This check wins over style,
+        // so a selected row with a style is still drawn as a header.
+        if (option.selected) return 0
+        if (option.style != null) return oilType
+
+        return textType
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val option = dataList[position]
+
+        when (holder) {
+            is SimpleTextViewHolder -> {
+                holder.textView.text = option.label
+            }
+            is ImageTextViewHolder -> {
+                holder.bind(option.label, option.style)
+                holder.itemView.setOnClickListener(ItemClickListener(option))
+            }
+            is TextHolder -> {
+                holder.bindText(option.label)
+                holder.itemView.setOnClickListener(ItemClickListener(option))
+            }
+            is OilItemViewHolder -> {
+                // In the generic build, a row with a style must hold an Oil2 value or this cast
+                // throws.
+                val oil = option.value as Oil2
+                holder.textView.text = oil.name2
+
+                val brands = oil.image2
+                ImageBinder.bindImage(brands, holder.oilImageView)
+
+                //hide logos until set according to brand availability
+                holder.dtImageView.visibility = View.INVISIBLE
+                holder.ylImageView.visibility = View.INVISIBLE
+                holder.rmImageView.visibility = View.INVISIBLE
+
+                // Recycled holders keep their old visibility, which is why the logos are reset
+                // first. Brand keys must match exactly, including case. Null sources or an empty
+                // list leave all three logos hidden.
+                oil.oilSources?.let { source_info ->
+                    source_info.brands2?.let { available_brands ->
+                        if (available_brands.isNotEmpty()) {
+                            if (available_brands.contains("doterra")) {
+                                holder.dtImageView.visibility = View.VISIBLE
+                            }
+                            if (available_brands.contains("youngliving")) {
+                                holder.ylImageView.visibility = View.VISIBLE
+                            }
+                            if (available_brands.contains("rockymountain")) {
+                                holder.rmImageView.visibility = View.VISIBLE
+                            }
+                        }
+                    }
+                }
+
+                holder.itemView.setOnClickListener(ItemClickListener(option))
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return if (viewType == 0) {
+            val view =
+                LayoutInflater.from(parent.context).inflate(R.layout.cell_sticky_header, parent, false)
+            SimpleTextViewHolder(view)
+        }
+        else if (viewType == oilType) {
+            // Only the generic build uses the oil cell with brand logos. Other builds show styled
+            // rows as image and text.
+            if ("MyEO_Generic" == BuildVariant.Generic.value)
+            {
+                val view =
+                    LayoutInflater.from(parent.context).inflate(R.layout.cell_oil_generic, parent, false)
+                OilItemViewHolder(view)
+            }
+            else
+            {
+                val view =
+                    LayoutInflater.from(parent.context).inflate(R.layout.cell_image_text, parent, false)
+                ImageTextViewHolder(view)
+            }
+        } else {
+            val view =
+                LayoutInflater.from(parent.context).inflate(R.layout.cell_text, parent, false)
+            val lp = view.layoutParams
+            // Fixes the row height at 56dp using the system density, for example 56 × 2.0 = 112
+            // px.
+            lp.height = (56 * Resources.getSystem().displayMetrics.density).toInt()
+
+            TextHolder(view)
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return dataList.size
+    }
+
+    override fun getFilter(): Filter {
+        return stickyFilter
+    }
+
+    private val stickyFilter = SymeBexFilter()
+
+
+    inner class SymeBexFilter: Filter() {
+        override fun performFiltering(charSequence: CharSequence?): FilterResults {
+            val filtered = arrayListOf<Option<T>>()
+
+            // A null or empty query restores every row, headers included. Any other query drops
+            // selected rows and keeps those whose label contains the trimmed, lower-cased query.
+            if (charSequence == null || charSequence.isEmpty()) {
+                filtered.addAll(filteredList)
+            } else {
+                val query = charSequence.toString().toLowerCase().trim()
+                for (item in filteredList) {
+                    if (!item.selected) {
+                        if (item.label.toLowerCase().contains(query)) {
+                            filtered.add(item)
+                        }
+                    }
+                }
+            }
+
+            val result = FilterResults()
+            result.values = filtered
+            return result
+        }
+
+        override fun publishResults(constraint: CharSequence?, filterResults: FilterResults?) {
+            // Replaces rows in place, so the caller's list changes too. Positions shift, so the
+            // full rebind is needed.
+            dataList.clear()
+            dataList.addAll(filterResults?.values as ArrayList<Option<T>>)
+            notifyDataSetChanged()
+        }
+    }
+
+    inner class ItemClickListener(private val option: Option<T>): View.OnClickListener {
+        override fun onClick(view: View?) {
+            // Throws if the row's value is null. Listeners are only set on non-header holders.
+            onItemClick(option.value!!)
+        }
+    }
+}

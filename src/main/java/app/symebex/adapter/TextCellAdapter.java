@@ -1,0 +1,81 @@
+package app.symebex.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarifen.myeo.generic.R;
+
+import java.util.ArrayList;
+
+import app.data.model.Favorite;
+import app.ui.image.ImageAdapter;
+import app.ui.viewholders.TextHolder;
+import p.k;
+import p.o.b.b_2;
+import p.o.c.i;
+
+/**
+ * Adapter over a list of favorites held by reference, so changes the caller makes to that list
+ * show here.
+ */
+public final class TextCellAdapter extends ImageAdapter {
+    public final ArrayList<Favorite> items;
+    public b_2<? super Favorite, k> onItemClick;
+
+    public TextCellAdapter(ArrayList<Favorite> items) {
+        super();
+        this.items = items;
+        // Starts with a no-op handler so a tap before a real handler is assigned does nothing
+        // instead of failing on null.
+        this.onItemClick = NoOpItemClick.INSTANCE;
+    }
+
+    public static final class NoOpItemClick extends i implements b_2<Favorite, k> {
+        public static final NoOpItemClick INSTANCE = new NoOpItemClick();
+
+        public NoOpItemClick() {
+            super(1);
+        }
+
+        @Override
+        public k d(Favorite it) {
+            return k.a;
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    // Removes and returns the item at the position
+    @Override
+    public Object getItem(int i) {
+        // Each call shrinks getItemCount by one.
+        return this.items.remove(i);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        TextHolder textHolder = (TextHolder) holder;
+        Favorite favorite = this.items.get(i);
+        // The listener captures this position's favorite, so rebinding a recycled holder swaps in
+        // the new row's favorite.
+        textHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                TextCellAdapter.this.onItemClick.d(favorite);
+            }
+        });
+        textHolder.bindText(favorite.itemName);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_text, parent, false);
+        return new TextHolder(inflate);
+    }
+}

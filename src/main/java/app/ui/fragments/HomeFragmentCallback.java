@@ -1,0 +1,65 @@
+package app.ui.fragments;
+
+import android.text.format.DateUtils;
+
+import app.model.Feed;
+import app.model.FeedObject;
+import app.storage.DeleteAllFeedsCoroutine;
+import app.store.AllResultsCallback;
+import app.store.ProductImageMapper;
+
+import com.parse.ParseQuery;
+
+import coroutines.k0;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import n.v.w;
+
+/**
+ * Shows the stored feed if it is from today; otherwise asks for the stored feeds to be deleted and
+ * loads a fresh sample from the server.
+ */
+public final class HomeFragmentCallback extends Lambda implements Function1<List<? extends FeedObject>, Unit> {
+    public final HomeFragment feedFragment;
+
+    public HomeFragmentCallback(HomeFragment homeFragment) {
+        super(1);
+        this.feedFragment = homeFragment;
+    }
+
+    @Override 
+    public Unit invoke(List<? extends FeedObject> obj) {
+        if (obj == null) {
+            Intrinsics.checkParameterIsNotNull(obj, "feedObjects");
+            throw null;
+        }
+        // Freshness is judged by the first object only, using the device's local day. A null
+        // dateCreated throws.
+        if (!obj.isEmpty() && DateUtils.isToday(obj.get(0).dateCreated.getTime())) {
+                HomeFragment.showFeedObjects(this.feedFragment, obj);
+        } else {
+            // The delete request is started before the query and is not waited for.
+            w.d0(w.a(k0.b), null, null, new DeleteAllFeedsCoroutine(null), 3, null);
+
+            HomeFragment fragment = this.feedFragment;
+            FeedSampler feedSampler = new FeedSampler(fragment);
+
+            AllResultsCallback<Feed> query = new AllResultsCallback<Feed>(new ProductImageMapper(feedSampler));
+
+            ParseQuery<Feed> queryAll = new ParseQuery<>(Feed.class);
+            queryAll.orderByAscending("name");
+            // At most 1000 Feed rows, sorted by name, are fetched for sampling; any beyond that
+            // are never seen.
+            queryAll.setLimit(1000);
+
+            queryAll.findInBackground(query);
+        }
+        return Unit.INSTANCE;
+    }
+}

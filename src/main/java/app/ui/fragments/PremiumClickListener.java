@@ -1,0 +1,25 @@
+package app.ui.fragments;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.drarifen.myeo.ui.activities.PremiumUpgradeActivity;
+
+/**
+ * Opens the premium upgrade screen from the search fragment.
+ */
+public  final class PremiumClickListener implements View.OnClickListener {
+    public final OilSearchState fragment;
+
+    public PremiumClickListener(OilSearchState oilSearchState) {
+        this.fragment = oilSearchState;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The intent uses the fragment's current activity, so the fragment must be attached when
+        // the click happens.
+        Intent intent = new Intent(this.fragment.getActivity(), PremiumUpgradeActivity.class);
+        this.fragment.startActivity(intent);
+    }
+}

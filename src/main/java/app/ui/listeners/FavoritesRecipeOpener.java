@@ -1,0 +1,41 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.drarifen.myeo.ui.activities.FavoritesActivity;
+import com.drarifen.myeo.ui.activities.RecipeActivity;
+
+import app.model.Recipe;
+
+import p.k;
+import p.o.b.b_2;
+import p.o.c.i;
+
+public final class FavoritesRecipeOpener extends i implements b_2<Recipe, k> {
+    public final FavoritesActivity activity;
+
+    @Override // p.o.b.b_2
+    public k d(Recipe recipe) {
+        // The progress bar is hidden before the null check, so a failed load still clears the
+        // spinner.
+        FavoritesActivity.getProgressBar(this.activity).setVisibility(4);
+        // A null recipe means the load found nothing. No screen opens in that case.
+        if (recipe != null) {
+            Activity hostActivity = this.activity;
+            if (hostActivity != null) {
+                Intent intent = new Intent(hostActivity, RecipeActivity.class);
+                intent.putExtra("com.myeo.extra.recipe", recipe);
+                hostActivity.startActivity(intent);
+            } else {
+                throw null;
+            }
+        }
+        return k.a;
+    }
+
+    public FavoritesRecipeOpener(FavoritesActivity favoritesActivity) {
+        super(1);
+        this.activity = favoritesActivity;
+    }
+}

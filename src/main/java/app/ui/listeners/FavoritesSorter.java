@@ -1,0 +1,54 @@
+package app.ui.listeners;
+
+import com.drarifen.myeo.ui.activities.FavoritesActivity;
+
+import app.data.model.Favorite;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import p.k;
+import p.o.b.b_2;
+import p.o.c.h;
+import p.o.c.i;
+
+/**
+ * Callback taking the loaded favorites. It splits them into the activity's three lists by
+ * category, then builds the pager.
+ */
+public final class FavoritesSorter extends i implements b_2<List<? extends Favorite>, k> {
+    public final FavoritesActivity activity;
+
+    @Override // p.o.b.b_2
+    public k d(List<? extends Favorite> favorites) {
+        ArrayList<Favorite> list;
+        if (favorites != null) {
+            for (Favorite favorite : favorites) {
+                // Ordinal 0 goes to oils, 1 to guides and 2 to recipes. Any other category is
+                // skipped, so reordering the enum changes which tab an item lands in.
+                int ordinal = favorite.category.ordinal();
+                if (ordinal == 0) {
+                    list = this.activity.oils;
+                } else if (ordinal == 1) {
+                    list = this.activity.guides;
+                } else if (ordinal == 2) {
+                    list = this.activity.recipes;
+                } else {
+                    continue;
+                }
+                list.add(favorite);
+            }
+            // Runs after all items are placed, so the pager starts with complete lists. Items are
+            // appended, so a second call would duplicate them.
+            FavoritesActivity.setupViewPager(this.activity);
+            return k.a;
+        }
+        h.f("favorites");
+        throw null;
+    }
+
+    public FavoritesSorter(FavoritesActivity favoritesActivity) {
+        super(1);
+        this.activity = favoritesActivity;
+    }
+}

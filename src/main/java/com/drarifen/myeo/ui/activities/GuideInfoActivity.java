@@ -1,0 +1,183 @@
+package com.drarifen.myeo.ui.activities;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import app.model.Guide;
+import app.model.Recipe;
+import app.storage.NoteForItemUuidFetcher;
+import app.data.model.Category;
+import app.data.model.Note;
+import app.store.ParseRepository;
+import app.ui.fragments.GuideRecipesFragment;
+import app.ui.fragments.MyNotesFragment;
+import app.ui.fragments.TitleDetailFragment;
+import app.ui.listeners.GuideNotesUpdater;
+import app.ui.listeners.GuideRecipesBinder;
+import app.ui.listeners.TabPagerAdapter;
+
+import com.drarifen.myeo.generic.R;
+import com.google.android.material.tabs.TabLayout;
+
+import j.a.k0;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+import n.b.k.h;
+import n.l.d.r_2;
+import n.v.w;
+
+/**
+ * Screen for one guide, passed in the intent extra "com.myeo.extra.usageguide", shown as three
+ * tabs: about, recipes and the user's notes.
+ */
+public final class GuideInfoActivity extends h {
+    public TextView titleTextView;
+    public ViewPager viewPager;
+    public TabLayout tabLayout;
+    public Guide usageGuide;
+    public final GuideRecipesFragment recipesFragment = new GuideRecipesFragment();
+    public MyNotesFragment infoFragment;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_guide_info);
+        // The extra is cast to Guide without a type check, so the caller must always put a Guide
+        // under this key.
+        Parcelable parcelableExtra = getIntent().getParcelableExtra("com.myeo.extra.usageguide");
+        p.o.c.h.b(parcelableExtra, "intent.getParcelableExtra(EXTRA_USAGE_GUIDE)");
+        this.usageGuide = (Guide) parcelableExtra;
+        View findViewById = findViewById(R.id.title_text_view);
+        p.o.c.h.b(findViewById, "findViewById(R.id.title_text_view)");
+        TextView textView = (TextView) findViewById;
+        this.titleTextView = textView;
+        Guide guide = this.usageGuide;
+        if (guide != null) {
+            textView.setText(guide.getName());
+            View findViewById2 = findViewById(R.id.view_pager);
+            p.o.c.h.b(findViewById2, "findViewById(R.id.view_pager)");
+            this.viewPager = (ViewPager) findViewById2;
+            r_2 o2 = o();
+            p.o.c.h.b(o2, "supportFragmentManager");
+            TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(o2);
+            String string = getResources().getString(R.string.description);
+            p.o.c.h.b(string, "resources.getString(R.string.description)");
+            Guide guide2 = this.usageGuide;
+            if (guide2 != null) {
+                // Reads the guide's detail text from property slot 5; a null detail fails here
+                // before any fragment is built.
+                String detail = (String) guide2.amountProperty.a(guide2, Guide.properties[5]);
+                if (detail == null) {
+                    p.o.c.h.f("detail");
+                    throw null;
+                }
+                TitleDetailFragment titleDetailFragment = new TitleDetailFragment();
+                titleDetailFragment.title = string;
+                titleDetailFragment.detail = detail;
+                Guide guide3 = this.usageGuide;
+                if (guide3 != null) {
+                    String name = guide3.getName();
+                    Guide guide4 = this.usageGuide;
+                    if (guide4 != null) {
+                        String uuid = guide4.getUuid();
+                        Category category = Category.Guide;
+                        if (name == null) {
+                            p.o.c.h.f("title");
+                            throw null;
+                        }
+                        if (uuid == null) {
+                            p.o.c.h.f("itemUuid");
+                            throw null;
+                        }
+                        // This note is a blank template for the guide, keyed by its uuid with the
+                        // Guide category. The loaded note later comes from the fetch started at
+                        // the end of this method.
+                        Note note = new Note(new Date(), name, "", uuid, category);
+                        MyNotesFragment myNotesFragment = new MyNotesFragment();
+                        myNotesFragment.note = note;
+                        this.infoFragment = myNotesFragment;
+                        // Fragment order must match the titles order below, because each tab takes
+                        // its title by position.
+                        ArrayList fragments = p.l.b_2.a(new Fragment[]{titleDetailFragment, this.recipesFragment, myNotesFragment});
+                        ArrayList titles = p.l.b_2.a(new String[]{getResources().getString(R.string.about),
+                                getResources().getString(R.string.recipes), getResources().getString(R.string.my_notes_no_space)});
+                        tabPagerAdapter.fragments = fragments;
+                        tabPagerAdapter.titles = titles;
+                        ViewPager viewPager2 = this.viewPager;
+                        if (viewPager2 == null) {
+                            p.o.c.h.g("viewPager");
+                            throw null;
+                        }
+                        // The adapter needs its fragments and titles before it is attached, and
+                        // the tab layout is wired only after that, so tabs are built from a filled
+                        // adapter.
+                        viewPager2.setAdapter(tabPagerAdapter);
+                        View findViewById3 = findViewById(R.id.tab_layout);
+                        p.o.c.h.b(findViewById3, "findViewById(R.id.tab_layout)");
+                        TabLayout tabLayout2 = (TabLayout) findViewById3;
+                        this.tabLayout = tabLayout2;
+                        ViewPager viewPager3 = this.viewPager;
+                        if (viewPager3 != null) {
+                            tabLayout2.setupWithViewPager(viewPager3);
+                            ParseRepository repository = new ParseRepository();
+                            Guide guide5 = this.usageGuide;
+                            if (guide5 != null) {
+                                // Property slot 11 holds the uuids of the guide's recipes. A null
+                                // list fails here and no recipe query is sent.
+                                ArrayList arrayList = (ArrayList) guide5.categoryProperty.a(guide5, Guide.properties[11]);
+                                GuideRecipesBinder guideRecipesBinder = new GuideRecipesBinder(this);
+                                if (arrayList == null) {
+                                    p.o.c.h.f("uuids");
+                                    throw null;
+                                }
+                                // Recipes load asynchronously, and the binder fills
+                                // recipesFragment when results arrive. That is why the fragment is
+                                // created when the field is initialised and not in this method.
+                                repository.queryByUuids(arrayList, Recipe.class, guideRecipesBinder);
+                                Guide guide6 = this.usageGuide;
+                                if (guide6 != null) {
+                                    String uuid2 = guide6.getUuid();
+                                    GuideNotesUpdater guideNotesUpdater = new GuideNotesUpdater(this);
+                                    if (uuid2 == null) {
+                                        p.o.c.h.f("uuid");
+                                        throw null;
+                                    }
+                                    // Runs a background coroutine that looks up any saved note for
+                                    // this guide's uuid and hands it to GuideNotesUpdater, which
+                                    // updates infoFragment.
+                                    w.d0(w.a(k0.b), null, null, new NoteForItemUuidFetcher(uuid2, guideNotesUpdater, null), 3, null);
+                                    return;
+                                }
+                                p.o.c.h.g("usageGuide");
+                                throw null;
+                            }
+                            p.o.c.h.g("usageGuide");
+                            throw null;
+                        }
+                        p.o.c.h.g("viewPager");
+                        throw null;
+                    } else {
+                        p.o.c.h.g("usageGuide");
+                        throw null;
+                    }
+                } else {
+                    p.o.c.h.g("usageGuide");
+                    throw null;
+                }
+            } else {
+                p.o.c.h.g("usageGuide");
+                throw null;
+            }
+        } else {
+            p.o.c.h.g("usageGuide");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,384 @@
+package com.drarifen.myeo.ui.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.adapters.NotesPagerAdapter;
+import app.adapters.OilListAdapter2;
+import app.adapters.ShoppingListAdapter;
+import app.ui.image.DisplayImage;
+import app.model.BaseProduct;
+import app.storage.DeleteMyOilCoroutine;
+import app.storage.OilUpserter;
+import app.storage.OilsLoader;
+import app.data.model.OilEntry;
+import app.store.ParseRepository;
+import app.ui.fragments.EmptyStatePage;
+import app.ui.listeners.InventoryOilsAdder;
+import app.ui.listeners.InventoryQuantityUpdater;
+import app.ui.listeners.InventorySearchClickListener;
+import app.ui.listeners.InventoryStatusUpdater;
+import app.ui.listeners.OilRefreshUpdater;
+
+import com.drarifen.myeo.generic.R;
+import com.google.android.material.tabs.TabLayout;
+import com.parse.ParseObject;
+
+import j.a.k0;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+
+import n.b.k.h;
+import n.l.d.r_2;
+import n.v.w;
+
+import unnamed.InventoryAction;
+import unnamed.ShoppingAction;
+
+/**
+ * Keeps every saved oil in allOils and derives two views from it: oils in the inventory and oils
+ * on the shopping list. One oil may appear in both.
+ */
+public final class InventoryActivity extends h {
+    public final int addRequestCode = 100;
+    public Button addButton;
+    public TextView inventoryCountTextView;
+    public TextView shoppingListCountTextView;
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+    public ProgressBar progressBar;
+    /**
+     * Tab 0 is the inventory and tab 1 is the shopping list. onActivityResult depends on this
+     * order, and so does the page order built in updatePagesAndCounts.
+     */
+    public final int shoppingListPage = 1;
+    public ArrayList<OilEntry> allOils = new ArrayList<>();
+    public ArrayList<OilEntry> inventoryOils = new ArrayList<>();
+    public ArrayList<OilEntry> shoppingListOils = new ArrayList<>();
+    public int currentPage = 0;
+
+    /**
+     * An oil that is neither in the inventory nor on the shopping list has no reason to exist, so
+     * it is deleted from storage and from allOils. Otherwise it is kept and saved with its changed
+     * flags.
+     */
+    public static final void onOilDeleted(InventoryActivity inventoryActivity, OilEntry oilEntry) {
+        boolean z = true;
+        ViewPager viewPager2 = inventoryActivity.viewPager;
+        if (viewPager2 != null) {
+            // The current tab is captured first because updatePagesAndCounts sets a new adapter,
+            // which would otherwise reset the pager to tab 0.
+            inventoryActivity.currentPage = viewPager2.getCurrentItem();
+            if (!oilEntry.onShoppingList && !oilEntry.inInventory) {
+                z = false;
+            }
+            if (z) {
+                inventoryActivity.replaceOil(oilEntry);
+            } else {
+                w.d0(w.a(k0.b), null, null, new DeleteMyOilCoroutine(oilEntry, null), 3, null);
+                p.o.c.h.b(inventoryActivity.allOils.remove(inventoryActivity.indexForUUID(oilEntry.uuid)), "allOils.removeAt(indexForUUID(oil.uuid))");
+            }
+            inventoryActivity.rebuildFilteredLists();
+            inventoryActivity.updatePagesAndCounts();
+            return;
+        }
+        p.o.c.h.g("viewPager");
+        throw null;
+    }
+
+    /**
+     * Saves the changed oil, then rebuilds both lists and the pages, keeping the user on the same
+     * tab.
+     */
+    public static final void onOilUpdated(InventoryActivity inventoryActivity, OilEntry oilEntry) {
+        ViewPager viewPager2 = inventoryActivity.viewPager;
+        if (viewPager2 != null) {
+            inventoryActivity.currentPage = viewPager2.getCurrentItem();
+            inventoryActivity.replaceOil(oilEntry);
+            inventoryActivity.rebuildFilteredLists();
+            inventoryActivity.updatePagesAndCounts();
+            return;
+        }
+        p.o.c.h.g("viewPager");
+        throw null;
+    }
+
+    /**
+     * Shows the progress bar and asks the repository for fresh data for this oil's uuid.
+     * OilRefreshUpdater handles the result.
+     */
+    public static final void onOilRefreshRequested(InventoryActivity inventoryActivity, OilEntry oilEntry) {
+        ProgressBar progressBar2 = inventoryActivity.progressBar;
+        if (progressBar2 != null) {
+            progressBar2.setVisibility(0);
+            String uuid = oilEntry.uuid;
+            OilRefreshUpdater oilRefreshUpdater = new OilRefreshUpdater(inventoryActivity);
+            new ParseRepository().findByUuidForBrand(uuid, oilRefreshUpdater);
+            return;
+        }
+        p.o.c.h.g("progressBar");
+        throw null;
+    }
+
+    /**
+     * Linear search of allOils by uuid. Returns the first matching position, or -1 for an empty
+     * list.
+     */
+    public final int indexForUUID(String str) {
+        int size = this.allOils.size();
+        if (size >= 0) {
+            int i = 0;
+            while (!p.o.c.h.a(this.allOils.get(i).uuid, str)) {
+                if (i == size) {
+                    return -1;
+                }
+                i++;
+            }
+            return i;
+        }
+        return -1;
+    }
+
+    /**
+     * allOils is updated in memory right away, and the storage write happens on a background
+     * coroutine. The uuid must already be in allOils.
+     */
+    public final void replaceOil(OilEntry oilEntry) {
+        this.allOils.set(indexForUUID(oilEntry.uuid), oilEntry);
+        w.d0(w.a(k0.b), null, null, new OilUpserter(oilEntry, null), 3, null);
+    }
+
+    /**
+     * Builds a new pager adapter with fresh pages on every call, wrapping the current
+     * inventoryOils and shoppingListOils lists. Callers rebuild those lists first. The tab counts
+     * show the list sizes, so an oil on both lists counts in both.
+     */
+    public final void updatePagesAndCounts() {
+        r_2 o2 = o();
+        p.o.c.h.b(o2, "supportFragmentManager");
+        NotesPagerAdapter notesPagerAdapter = new NotesPagerAdapter(o2);
+        EmptyStatePage emptyStatePage = new EmptyStatePage();
+        OilListAdapter2 oilListAdapter2 = new OilListAdapter2(this.inventoryOils);
+        oilListAdapter2.onDeleteClick = new InventoryAction(0, this);
+        oilListAdapter2.onQuantityChanged = new InventoryQuantityUpdater(this);
+        oilListAdapter2.onStatusChanged = new InventoryStatusUpdater(this);
+        emptyStatePage.adapter = oilListAdapter2;
+        emptyStatePage.emptyTitleRes = R.string.empty_inventory;
+        emptyStatePage.emptyInfoRes = R.string.empty_inventory_info;
+        emptyStatePage.actionListener = new InventoryAction(1, this);
+        String string = getResources().getString(R.string.inventory);
+        p.o.c.h.b(string, "resources.getString(R.string.inventory)");
+        notesPagerAdapter.fragments.add(emptyStatePage);
+        notesPagerAdapter.titles.add(string);
+        EmptyStatePage emptyStatePage2 = new EmptyStatePage();
+        ShoppingListAdapter shoppingListAdapter = new ShoppingListAdapter(this.shoppingListOils);
+        shoppingListAdapter.onItemClick = new ShoppingAction(0, this);
+        emptyStatePage2.adapter = shoppingListAdapter;
+        emptyStatePage2.emptyTitleRes = R.string.empty_shopping_list;
+        emptyStatePage2.emptyInfoRes = R.string.empty_shopping_list_info;
+        emptyStatePage2.actionListener = new ShoppingAction(1, this);
+        String string2 = getResources().getString(R.string.shopping_list);
+        p.o.c.h.b(string2, "resources.getString(R.string.shopping_list)");
+        notesPagerAdapter.fragments.add(emptyStatePage2);
+        notesPagerAdapter.titles.add(string2);
+        ViewPager viewPager2 = this.viewPager;
+        if (viewPager2 != null) {
+            viewPager2.setAdapter(notesPagerAdapter);
+            ViewPager viewPager3 = this.viewPager;
+            if (viewPager3 != null) {
+                viewPager3.setCurrentItem(this.currentPage);
+                TextView textView = this.inventoryCountTextView;
+                if (textView != null) {
+                    textView.setText(String.valueOf(this.inventoryOils.size()));
+                    TextView textView2 = this.shoppingListCountTextView;
+                    if (textView2 != null) {
+                        textView2.setText(String.valueOf(this.shoppingListOils.size()));
+                        return;
+                    } else {
+                        p.o.c.h.g("shoppingListCountTextView");
+                        throw null;
+                    }
+                } else {
+                    p.o.c.h.g("inventoryCountTextView");
+                    throw null;
+                }
+            } else {
+                p.o.c.h.g("viewPager");
+                throw null;
+            }
+        } else {
+            p.o.c.h.g("viewPager");
+            throw null;
+        }
+    }
+
+    /**
+     * Handles the result of the add screen. It only acts when resultCode is RESULT_OK (-1) and the
+     * request code is addRequestCode.
+     */
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        if (i2 != -1) {
+            return;
+        }
+        if (i == this.addRequestCode) {
+            ParseObject parseObject = null;
+            if (intent != null) {
+                parseObject = intent.getParcelableExtra("com.myeo.extra.data");
+            }
+            // A missing intent or a non-BaseProduct extra leaves parseObject null or of another
+            // type, and then nothing changes.
+            if (parseObject instanceof BaseProduct) {
+                BaseProduct baseProduct = (BaseProduct) parseObject;
+                String uuid = baseProduct.getUuid();
+                OilEntry oilEntry;
+                // Reuses the stored entry for this product if there is one, so adding it again
+                // only sets a flag and keeps its quantity.
+                Iterator<OilEntry> it = this.allOils.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        oilEntry = null;
+                        break;
+                    }
+                    oilEntry = it.next();
+                    if (p.o.c.h.a(oilEntry.uuid, uuid)) {
+                        break;
+                    }
+                }
+                // A new entry starts with quantity 1 and neither flag set. Image fields stay null
+                // when the product has no image.
+                if (oilEntry == null) {
+                    DisplayImage image = baseProduct.getImage();
+                    oilEntry = new OilEntry(new Date(), baseProduct.getUuid(), baseProduct.getName(), 1, false, false,
+                            image != null ? Integer.valueOf(image.imageResId) : null, image != null ? image.backgroundColorHex : null);
+                }
+                // The entry is appended and saved only when its uuid is not already in allOils, so
+                // duplicates are never added.
+                Iterator<OilEntry> it2 = this.allOils.iterator();
+                while (true) {
+                    if (!it2.hasNext()) {
+                        this.allOils.add(oilEntry);
+                        w.d0(w.a(k0.b), null, null, new OilUpserter(oilEntry, null), 3, null);
+                        break;
+                    } else if (p.o.c.h.a(it2.next().uuid, oilEntry.uuid)) {
+                        break;
+                    }
+                }
+                ViewPager viewPager2 = this.viewPager;
+                if (viewPager2 != null) {
+                    // The tab open at the time decides what the add means: tab 0 marks the oil as
+                    // in the inventory, tab 1 marks it as on the shopping list.
+                    if (viewPager2.getCurrentItem() == 0) {
+                        oilEntry.inInventory = true;
+                        ArrayList<OilEntry> arrayList = this.allOils;
+                        arrayList.set(arrayList.indexOf(oilEntry), oilEntry);
+                    } else {
+                        ViewPager viewPager3 = this.viewPager;
+                        if (viewPager3 != null) {
+                            if (viewPager3.getCurrentItem() == this.shoppingListPage) {
+                                oilEntry.onShoppingList = true;
+                                ArrayList<OilEntry> arrayList2 = this.allOils;
+                                arrayList2.set(arrayList2.indexOf(oilEntry), oilEntry);
+                            }
+                        } else {
+                            p.o.c.h.g("viewPager");
+                            throw null;
+                        }
+                    }
+                    rebuildFilteredLists();
+                    // The flag set above is saved here. This second upsert is needed because the
+                    // first one, for a new entry, ran before the flag was set.
+                    w.d0(w.a(k0.b), null, null, new OilUpserter(oilEntry, null), 3, null);
+                    updatePagesAndCounts();
+                    return;
+                }
+                p.o.c.h.g("viewPager");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_inventory);
+        View findViewById = findViewById(R.id.add_button);
+        p.o.c.h.b(findViewById, "findViewById(R.id.add_button)");
+        Button button = (Button) findViewById;
+        this.addButton = button;
+        button.setOnClickListener(new InventorySearchClickListener(this));
+        View findViewById2 = findViewById(R.id.view_pager);
+        p.o.c.h.b(findViewById2, "findViewById(R.id.view_pager)");
+        this.viewPager = (ViewPager) findViewById2;
+        View findViewById3 = findViewById(R.id.tab_layout);
+        p.o.c.h.b(findViewById3, "findViewById(R.id.tab_layout)");
+        TabLayout tabLayout2 = (TabLayout) findViewById3;
+        this.tabLayout = tabLayout2;
+        ViewPager viewPager2 = this.viewPager;
+        if (viewPager2 != null) {
+            tabLayout2.setupWithViewPager(viewPager2);
+            View findViewById4 = findViewById(R.id.inventory_count_text_view);
+            p.o.c.h.b(findViewById4, "findViewById(R.id.inventory_count_text_view)");
+            this.inventoryCountTextView = (TextView) findViewById4;
+            View findViewById5 = findViewById(R.id.shopping_list_count_text_view);
+            p.o.c.h.b(findViewById5, "findViewById(R.id.shopping_list_count_text_view)");
+            this.shoppingListCountTextView = (TextView) findViewById5;
+            View findViewById6 = findViewById(R.id.progress_bar);
+            p.o.c.h.b(findViewById6, "findViewById(R.id.progress_bar)");
+            this.progressBar = (ProgressBar) findViewById6;
+            return;
+        }
+        p.o.c.h.g("viewPager");
+        throw null;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        ViewPager viewPager2 = this.viewPager;
+        if (viewPager2 != null) {
+            this.currentPage = viewPager2.getCurrentItem();
+        } else {
+            p.o.c.h.g("viewPager");
+            throw null;
+        }
+    }
+
+    /**
+     * Lists are cleared and reloaded from storage on every resume. InventoryOilsAdder fills them
+     * when the load finishes.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        this.allOils.clear();
+        this.inventoryOils.clear();
+        this.shoppingListOils.clear();
+        w.d0(w.a(k0.b), null, null, new OilsLoader(new InventoryOilsAdder(this), null), 3, null);
+    }
+
+    /**
+     * Must run after any change to allOils. An oil with both flags set goes into both lists.
+     */
+    public final void rebuildFilteredLists() {
+        this.inventoryOils.clear();
+        this.shoppingListOils.clear();
+        for (OilEntry oilEntry : this.allOils) {
+            if (oilEntry.inInventory) {
+                this.inventoryOils.add(oilEntry);
+            }
+            if (oilEntry.onShoppingList) {
+                this.shoppingListOils.add(oilEntry);
+            }
+        }
+    }
+}

@@ -1,0 +1,275 @@
+package com.drarifen.myeo.ui.activities;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.model.BaseProduct;
+import app.model.Guide;
+import app.model.OilApplication;
+import app.model.Recipe;
+import app.store.BillingStateListener;
+import app.store.ParseRepository;
+import app.store.SubscriptionManager;
+import app.ui.fragments.HomeFragment;
+import app.ui.fragments.OilSearchCompletion;
+import app.ui.fragments.OilSearchState;
+import app.ui.fragments.SearchFragment;
+import app.ui.listeners.ChartSelectionHandler;
+import app.ui.listeners.GuideSelectionHandler;
+import app.ui.listeners.MainNavigationListener;
+import app.ui.listeners.OilSelectionHandler;
+
+import b.b.a.a.d;
+import b.b.a.a.v;
+import b.b.a.a.x;
+import b.b.a.a.y;
+
+import com.drarifen.myeo.MyEOApp;
+import com.drarifen.myeo.generic.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.parse.ParseQuery;
+
+import java.util.List;
+
+import n.b.k.h;
+import n.l.d.a0;
+import n.l.d.r_2;
+
+/**
+ * Hosts the home screen and three search screens, for guides, oils and charts, switched from the
+ * bottom navigation. It also starts billing setup and onboarding.
+ */
+public final class MainActivity extends h {
+    public TextView titleTextView;
+    public BottomNavigationView bottomNavigationView;
+    public HomeFragment homeFragment = new HomeFragment();
+    public Fragment oilSearchFragment;
+    public Fragment chartSearchFragment;
+    public Fragment guideSearchFragment;
+    public OilSearchState oilSearchState;
+
+    /**
+     * Replaces whatever is in fragment_container and commits the change right away.
+     */
+    public final void showFragment(Fragment fragment) {
+        r_2 o2 = o();
+        if (o2 != null) {
+            a0 transaction = new n.l.d.a(o2);
+            transaction.e(R.id.fragment_container, fragment, null, 2);
+            transaction.c();
+            return;
+        }
+        throw null;
+    }
+
+    public static final void openChartDetail(MainActivity mainActivity, OilApplication oilApplication) {
+        if (mainActivity == null) {
+            throw null;
+        }
+        Intent intent = new Intent(mainActivity, ChartDetailActivity.class);
+        intent.putExtra("com.myeo.extra.chart", oilApplication);
+        mainActivity.startActivity(intent);
+    }
+
+    public static final void openGuideInfo(MainActivity mainActivity, Guide guide) {
+        if (mainActivity == null) {
+            throw null;
+        }
+        Intent intent = new Intent(mainActivity, GuideInfoActivity.class);
+        intent.putExtra("com.myeo.extra.usageguide", guide);
+        mainActivity.startActivity(intent);
+    }
+
+    public static final void openOilDetail(MainActivity mainActivity, BaseProduct baseProduct) {
+        if (mainActivity == null) {
+            throw null;
+        }
+        Intent intent = new Intent(mainActivity, OilActivity.class);
+        intent.putExtra("com.myeo.extra.oil", baseProduct);
+        mainActivity.startActivity(intent);
+    }
+
+    /**
+     * Search data is requested while the activity is being constructed, so results can arrive
+     * before onCreate. The completions must be able to take them before any view exists.
+     */
+    public MainActivity() {
+        SearchFragment searchFragment = new SearchFragment(R.string.search_guide_placeholder_text);
+        p.o.b.b_2 completion = searchFragment.completion;
+        if (completion == null) {
+            p.o.c.h.f("completion");
+            throw null;
+        }
+        ParseQuery query = new ParseQuery<>(Guide.class);
+        query.orderByAscending("name");
+        // Each query returns at most 1000 rows, sorted by name. Any rows past that limit are not
+        // shown.
+        query.setLimit(1000);
+        query.findInBackground(new ParseRepository.AllResultsCallback<>(completion));
+        searchFragment.selectionHandler = new GuideSelectionHandler(this);
+        this.guideSearchFragment = searchFragment;
+        SearchFragment searchFragment2 = new SearchFragment(R.string.search_oils_placeholder_text);
+        new ParseRepository().findAllForBrand(searchFragment2.completion);
+        searchFragment2.selectionHandler = new OilSelectionHandler(this);
+        this.oilSearchFragment = searchFragment2;
+        // Recipes are loaded into a shared OilSearchState, not into a search fragment.
+        OilSearchState oilSearchState2 = new OilSearchState();
+        OilSearchCompletion oilSearchCompletion = new OilSearchCompletion(oilSearchState2);
+        ParseQuery query2 = new ParseQuery<>(Recipe.class);
+        query2.orderByAscending("name");
+        query2.setLimit(1000);
+        query2.findInBackground(new ParseRepository.AllResultsCallback<>(oilSearchCompletion));
+        this.oilSearchState = oilSearchState2;
+        SearchFragment searchFragment3 = new SearchFragment(R.string.search_charts_placeholder_text);
+        p.o.b.b_2 completion2 = searchFragment3.completion;
+        if (completion2 == null) {
+            p.o.c.h.f("completion");
+            throw null;
+        }
+        ParseQuery query3 = new ParseQuery<>(OilApplication.class);
+        query3.orderByAscending("name");
+        query3.setLimit(1000);
+        query3.findInBackground(new ParseRepository.AllResultsCallback<>(completion2));
+        searchFragment3.selectionHandler = new ChartSelectionHandler(this);
+        this.chartSearchFragment = searchFragment3;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_main);
+        View findViewById = findViewById(R.id.bottom_navigation_view);
+        p.o.c.h.b(findViewById, "findViewById(R.id.bottom_navigation_view)");
+        this.bottomNavigationView = (BottomNavigationView) findViewById;
+        View findViewById2 = findViewById(R.id.title_text_view);
+        p.o.c.h.b(findViewById2, "findViewById(R.id.title_text_view)");
+        this.titleTextView = (TextView) findViewById2;
+        // Lazily creates the shared FirebaseAnalytics instance
+        if (b.d.b.f.b.a.a == null) {
+            synchronized (b.d.b.f.b.a.b) {
+                if (b.d.b.f.b.a.a == null) {
+                    b.d.b.c firebaseApp = b.d.b.c.b();
+                    p.o.c.h.b(firebaseApp, "FirebaseApp.getInstance()");
+                    firebaseApp.a();
+                    b.d.b.f.b.a.a = FirebaseAnalytics.getInstance(firebaseApp.a_4);
+                }
+            }
+        }
+        if (b.d.b.f.b.a.a == null) {
+            p.o.c.h.e();
+            throw null;
+        }
+        SubscriptionManager subscriptionManager = SubscriptionManager.INSTANCE;
+        b.b.a.a.c client = SubscriptionManager.billingClient;
+        BillingStateListener stateListener = new BillingStateListener();
+        d billingClient = (d) client;
+        // Connects the billing client to the Play Store billing service
+        startConnection:
+        {
+            b.b.a.a.g billingResult;
+            // Reports success at once when the client is already connected, so calling this again
+            // is harmless.
+            if (billingClient.a()) {
+                b.d.a.a.e.d.b_2.e("BillingClient", "Service connection is valid. No need to re-initialize.");
+                billingResult = v.k;
+            } else {
+                int clientState = billingClient.a;
+                // State 1 means a connection is in progress and state 3 means the client is
+                // closed. In neither case does it try to bind again.
+                if (clientState == 1) {
+                    b.d.a.a.e.d.b_2.h("BillingClient",
+                            "Client is already in the process of connecting to billing service.");
+                    billingResult = v.d;
+                } else if (clientState == 3) {
+                    b.d.a.a.e.d.b_2.h("BillingClient",
+                            "Client was already closed and can't be reused. Please create another instance.");
+                    billingResult = v.l;
+                } else {
+                    billingClient.a = 1;
+                    x broadcastManager = billingClient.d_3;
+                    y receiver = broadcastManager.b;
+                    Context context = broadcastManager.a;
+                    IntentFilter filter = new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED");
+                    // The purchases-updated receiver is registered at most once, guarded by its
+                    // flag.
+                    if (!receiver.b_4) {
+                        context.registerReceiver(receiver.c.b, filter);
+                        receiver.b_4 = true;
+                    }
+                    b.d.a.a.e.d.b_2.e("BillingClient", "Starting in-app billing setup.");
+                    billingClient.g = billingClient.new a(stateListener, null);
+                    Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
+                    intent.setPackage("com.android.vending");
+                    List<ResolveInfo> list = billingClient.e.getPackageManager().queryIntentServices(intent, 0);
+                    if (list != null && !list.isEmpty()) {
+                        ServiceInfo serviceInfo = list.get(0).serviceInfo;
+                        if (serviceInfo != null) {
+                            String packageName = serviceInfo.packageName;
+                            String name = serviceInfo.name;
+                            String message;
+                            // Binds only to the Play Store package. Any other provider is treated
+                            // as having no valid store.
+                            if ("com.android.vending".equals(packageName) && name != null) {
+                                ComponentName componentName = new ComponentName(packageName, name);
+                                Intent serviceIntent = new Intent(intent);
+                                serviceIntent.setComponent(componentName);
+                                serviceIntent.putExtra("playBillingLibraryVersion", billingClient.b_4);
+                                if (billingClient.e.bindService(serviceIntent, billingClient.g, 1)) {
+                                    b.d.a.a.e.d.b_2.e("BillingClient", "Service was bonded successfully.");
+                                    // On a successful bind the result comes later through the
+                                    // service connection, so stateListener is not called here.
+                                    break startConnection;
+                                }
+                                message = "Connection to Billing service is blocked.";
+                            } else {
+                                message = "The device doesn't have valid Play Store.";
+                            }
+                            b.d.a.a.e.d.b_2.h("BillingClient", message);
+                        }
+                    }
+                    // Puts the client back in state 0 (disconnected) so a later call can try to
+                    // connect again.
+                    billingClient.a = 0;
+                    b.d.a.a.e.d.b_2.e("BillingClient", "Billing service unavailable on device.");
+                    billingResult = v.c;
+                }
+            }
+            stateListener.b(billingResult);
+        }
+        SharedPreferences sharedPreferences = MyEOApp.getInstance().getSharedPreferences("My_EO_Info", 0);
+        p.o.c.h.b(sharedPreferences, "MyEOApp.instance.getShar\u2026references(Store_Name, 0)");
+        // Onboarding opens on top of this screen until its completion flag is stored in
+        // preferences.
+        if (!sharedPreferences.getBoolean("Onboarding_Complete_Key", false)) {
+            startActivity(new Intent(getBaseContext(), OnboardingActivity.class));
+        }
+        BottomNavigationView bottomNavigationView3 = this.bottomNavigationView;
+        if (bottomNavigationView3 != null) {
+            bottomNavigationView3.setOnNavigationItemSelectedListener(new MainNavigationListener(this));
+            showFragment(new HomeFragment());
+            return;
+        }
+        p.o.c.h.g("bottomNavigationView");
+        throw null;
+    }
+
+    public static final TextView getTitleTextView(MainActivity mainActivity) {
+        TextView titleTextView2 = mainActivity.titleTextView;
+        if (titleTextView2 != null) {
+            return titleTextView2;
+        }
+        p.o.c.h.g("titleTextView");
+        throw null;
+    }
+}

@@ -1,0 +1,110 @@
+package app.ui.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarifen.myeo.generic.R;
+import com.preference.provider.PreferenceProvider;
+
+import p.o.c.h;
+
+/**
+ * Displays a recycler view with the items of the given adapter.
+ */
+public final class RecipeListFragment extends Fragment {
+    /**
+     * The adapter providing the data to display.
+     */
+    public RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
+
+    public RecyclerView recyclerView;
+    /**
+     * Indicates whether onCreateView has attached the adapter to the recycler view.
+     */
+    public boolean viewCreated;
+
+    /**
+     * The adapter must be set before the view is created; if it is null this throws instead of
+     * showing an empty list.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        if (inflater != null) {
+            View inflate = inflater.inflate(R.layout.fragment_recycler_view,
+                    container, false);
+            View view = inflate.findViewById(R.id.recycler_view);
+            h.b(view, "view.findViewById(R.id.recycler_view)");
+            this.recyclerView = (RecyclerView) view;
+            if (this.adapter != null) {
+                // The layout manager uses the context held by PreferenceProvider, not the
+                // fragment's own context.
+                Context context = PreferenceProvider.e;
+                LinearLayoutManager linearLayoutManager =
+                        new LinearLayoutManager(context);
+                // Orientation 1 is RecyclerView's vertical constant, giving a top-to-bottom list.
+                linearLayoutManager.I1(1);
+                RecyclerView recyclerView4 = this.recyclerView;
+                if (recyclerView4 != null) {
+                    recyclerView4.setLayoutManager(linearLayoutManager);
+                    RecyclerView recyclerView = this.recyclerView;
+                    if (recyclerView != null) {
+                        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter =
+                                this.adapter;
+                        if (adapter != null) {
+                            recyclerView.setAdapter(adapter);
+                            // Set only after the adapter is attached, so setAdapter knows it can
+                            // swap adapters on the live view.
+                            this.viewCreated = true;
+
+                            return inflate;
+                        }
+
+                        h.g("adapter");
+                        throw null;
+                    }
+                    h.g("recyclerView");
+                    throw null;
+                }
+                h.g("recyclerView");
+                throw null;
+            } else {
+                h.g("adapter");
+                throw null;
+            }
+        } else {
+            h.f("inflater");
+            throw null;
+        }
+    }
+
+    @Override
+    public void C() {
+        this.H = true;
+    }
+
+    /**
+     * Sets the adapter to display.
+     */
+    public final void setAdapter(RecyclerView.Adapter<RecyclerView.ViewHolder> adapter) {
+        // Before the view exists the adapter is only stored and picked up by onCreateView;
+        // afterwards it replaces the adapter on the live recycler view.
+        this.adapter = adapter;
+        if (this.viewCreated) {
+            RecyclerView recyclerView = this.recyclerView;
+            if (recyclerView != null) {
+                recyclerView.setAdapter(adapter);
+            } else {
+                h.g("recyclerView");
+                throw null;
+            }
+        }
+    }
+}
