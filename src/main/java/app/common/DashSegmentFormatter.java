@@ -1,15 +1,13 @@
 package app.common;
 
-import n.v.w;
-
-import p.o.b.b_2;
-import p.o.c.h;
-import p.o.c.i;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Transforms each dash-separated segment of a string.
  */
-public final class DashSegmentFormatter extends i implements b_2<String, String> {
+public final class DashSegmentFormatter extends Lambda<String> implements Function1<String, String> {
     /**
      * Stateless, so a single shared instance serves every slugify call.
      */
@@ -20,13 +18,12 @@ public final class DashSegmentFormatter extends i implements b_2<String, String>
     }
 
     @Override
-    public Object d(Object obj) {
-        String it = (String) obj;
+    public String invoke(String it) {
         if (it != null) {
             // Applied to each piece between dashes; a null piece throws.
-            return w.i(it);
+            return it.isEmpty() ? it : it.substring(0, 1).toUpperCase() + it.substring(1);
         }
-        h.f("it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         throw null;
     }
 }

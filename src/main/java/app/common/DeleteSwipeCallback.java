@@ -7,19 +7,19 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarifen.myeo.generic.R;
 
-import n.r.d.o_2;
-
-import p.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swipe callback that draws a red background with a delete icon behind the
  * swiped item.
  */
-public abstract class DeleteSwipeCallback extends o_2.g {
+public abstract class DeleteSwipeCallback extends ItemTouchHelper.SimpleCallback {
     /**
      * Icon, size and color are resolved once here so drawing each frame does no lookups.
      */
@@ -34,7 +34,7 @@ public abstract class DeleteSwipeCallback extends o_2.g {
 
         if (context != null) {
             // A missing delete icon throws here rather than failing later during drawing.
-            Drawable iconDrawable = n.h.e.a.d(context, R.drawable.ic_delete_white);
+            Drawable iconDrawable = ContextCompat.getDrawable(context, R.drawable.ic_delete_white);
             if (iconDrawable != null) {
                 this.icon = iconDrawable;
                 this.iconWidth = this.icon.getIntrinsicWidth();
@@ -44,21 +44,21 @@ public abstract class DeleteSwipeCallback extends o_2.g {
                 this.backgroundColor = Color.parseColor("#f44336");
                 return;
             }
-            h.e();
+            Intrinsics.throwNpe();
             throw null;
         }
-        h.f("context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         throw null;
     }
 
     @Override
-    public void f(Canvas c, RecyclerView recyclerView,
+    public void onChildDraw(Canvas c, RecyclerView recyclerView,
                   RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState,
                   boolean isCurrentlyActive) {
         if (recyclerView != null) {
             if (viewHolder != null) {
                 View itemView = viewHolder.itemView;
-                h.b(itemView, "viewHolder.itemView");
+                Intrinsics.checkExpressionValueIsNotNull(itemView, "viewHolder.itemView");
                 // Icon placement is derived from item height; e.g. 100 px item, 40 px icon gives a
                 // 30 px margin above and from the right edge.
                 int itemHeight = itemView.getBottom() - itemView.getTop();
@@ -85,17 +85,17 @@ public abstract class DeleteSwipeCallback extends o_2.g {
                     this.icon.draw(c);
                     // The default drawing runs last so the item view moves over the red background
                     // and icon.
-                    super.f(c, recyclerView, viewHolder, dX, dY
+                    super.onChildDraw(c, recyclerView, viewHolder, dX, dY
                             , actionState, isCurrentlyActive);
                     return;
                 }
-                h.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            h.f("viewHolder");
+            Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
             throw null;
         }
-        h.f("recyclerView");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         throw null;
     }
 }

@@ -4,18 +4,18 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.os.Build;
 import android.util.Log;
 import android.widget.ImageView;
 
-import app.BuildVariant;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+import app.brand.BuildVariant;
 import app.ui.image.DisplayImage;
 
 import com.drarifen.myeo.MyEOApp;
 
-import p.o.c.h;
-
-import util.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a display image to an image view. In the generic variant the image
@@ -28,7 +28,7 @@ public final class ImageBinder {
             if (displayImage != null) {
                 // Rounded corners apply only when the Generic variant value equals "MyEO_Generic";
                 // other variants set the resource directly.
-                if (h.a("MyEO_Generic", BuildVariant.Generic.value)) {
+                if (Intrinsics.areEqual("MyEO_Generic", BuildVariant.Generic.label)) {
                     int imageResId = displayImage.imageResId;
                     // 4.3 * 90 = 387 pixels, large enough to round most images into a circle-like
                     // shape.
@@ -39,25 +39,11 @@ public final class ImageBinder {
                             MyEOApp.getInstance().getResources();
                     Bitmap bitmap = BitmapFactory.decodeResource(resources,
                             imageResId);
-                    n.h.f.j.b_2 create;
-                    // API 21 and above get one drawable implementation, older versions the other.
-                    if (Build.VERSION.SDK_INT >= 21) {
-                        create = new n.h.f.j.a(resources, bitmap);
-
-                    } else {
-                        create = new n.h.f.j.c(resources, bitmap);
-
-                    }
-                    h.b(create, "RoundedBitmapDrawableFac" +
+                    RoundedBitmapDrawable create = RoundedBitmapDrawableFactory.create(resources, bitmap);
+                    Intrinsics.checkExpressionValueIsNotNull(create, "RoundedBitmapDrawableFac" +
                             "\u2026.create(resources, image)");
-                    // Updates the corner radius only when it changed; radii of 0.05 or below drop
-                    // the shader and draw square corners.
-                    if (create.g != cornerRadius) {
-                        create.k = false;
-                        create.d.setShader(cornerRadius > 0.05f ? create.e : null);
-                        create.g = cornerRadius;
-                        create.invalidateSelf();
-                    }
+                    // Radii of 0.05 or below draw square corners.
+                    create.setCornerRadius(cornerRadius);
                     imageView.setImageDrawable(create);
                 } else {
                     imageView.setImageResource(displayImage.imageResId);
@@ -72,13 +58,13 @@ public final class ImageBinder {
                         // image from binding.
                         imageView.setBackgroundColor(Color.parseColor(displayImage.backgroundColorHex));
                     } catch (IllegalArgumentException e) {
-                        Log.e("color-parse-error", StringBuilders.of("can't parse " +
+                        Log.e("color-parse-error", new StringBuilder("can't parse " +
                                 "color for hex: ").append(displayImage.backgroundColorHex).toString());
                     }
                 }
             }
         } else {
-            h.f("imageView");
+            Intrinsics.checkParameterIsNotNull(imageView, "imageView");
             throw null;
         }
     }

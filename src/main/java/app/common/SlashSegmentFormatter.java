@@ -1,13 +1,11 @@
 package app.common;
 
-import n.v.w;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import p.o.b.b_2;
-import p.o.c.h;
-import p.o.c.i;
-
-public final class SlashSegmentFormatter extends i
-        implements b_2<String, String> {
+public final class SlashSegmentFormatter extends Lambda<String>
+        implements Function1<String, String> {
     /**
      * Shared stateless instance used for the slash pass of slugify.
      */
@@ -18,12 +16,11 @@ public final class SlashSegmentFormatter extends i
     }
 
     @Override
-    public Object d(Object obj) {
-        String it = (String) obj;
+    public String invoke(String it) {
         if (it != null) {
-            return w.i(it);
+            return it.isEmpty() ? it : it.substring(0, 1).toUpperCase() + it.substring(1);
         }
-        h.f("it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         throw null;
     }
 }

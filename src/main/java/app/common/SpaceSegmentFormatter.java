@@ -1,27 +1,24 @@
 package app.common;
 
-import n.v.w;
-
-import p.o.b.b_2;
-import p.o.c.h;
-import p.o.c.i;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance used for the space pass of slugify.
  */
-public final class SpaceSegmentFormatter extends i implements b_2<String, String> {
+public final class SpaceSegmentFormatter extends Lambda<String> implements Function1<String, String> {
     public static final SpaceSegmentFormatter INSTANCE = new SpaceSegmentFormatter();
 
     public SpaceSegmentFormatter() {
         super(1);
     }
     @Override
-    public Object d(Object obj) {
-        String it = (String) obj;
+    public String invoke(String it) {
         if (it != null) {
-            return w.i(it);
+            return it.isEmpty() ? it : it.substring(0, 1).toUpperCase() + it.substring(1);
         }
-        h.f("it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         throw null;
     }
 }

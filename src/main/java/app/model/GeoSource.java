@@ -53,4 +53,13 @@ public final class GeoSource extends ParseObject {
     public final ArrayList<String> getBrands() {
         return (ArrayList)this.brandsProperty.getValue(this, properties[2]);
     }
+
+    public final Number getDoterraPriceWholesale() { return (Number)this.doterraPriceWholesaleProperty.getValue(this, properties[3]); }
+    public final Number getYounglivingPriceWholesale() { return (Number)this.younglivingPriceWholesaleProperty.getValue(this, properties[4]); }
+    public final Number getYounglivingPriceRetail() { return (Number)this.younglivingPriceRetailProperty.getValue(this, properties[5]); }
+    public final Number getDoterraPriceRetail() { return (Number)this.doterraPriceRetailProperty.getValue(this, properties[6]); }
+    public final Number getYounglivingVolume() { return (Number)this.younglivingVolumeProperty.getValue(this, properties[7]); }
+    public final Number getDoterraVolume() { return (Number)this.doterraVolumeProperty.getValue(this, properties[8]); }
+    public final String getDoterraColor() { return (String)this.doterraColorProperty.getValue(this, properties[9]); }
+    public final String getYounglivingColor() { return (String)this.younglivingColorProperty.getValue(this, properties[10]); }
 }

@@ -8,6 +8,7 @@ import app.ui.image.DisplayImage;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 /**
  * Must match the backend table name for oil records.
@@ -133,6 +134,14 @@ public final class Oil extends BaseProduct {
         properties2 = delegated;
     }
 
+    public final String getPartNumber() { return (String)this.doterraPartNumberProperty.getValue(this, properties2[12]); }
+    public final String getVolume() { return (String)this.doterraVolumeProperty.getValue(this, properties2[16]); }
+    public final Number getRetailPrice() { return (Number)this.doterraPriceRetailProperty.getValue(this, properties2[13]); }
+    public final Number getWholesalePrice() { return (Number)this.doterraPriceWholesaleProperty.getValue(this, properties2[14]); }
+    public final Number getLoyaltyRewardsPv() { return (Number)this.doterraPVProperty.getValue(this, properties2[11]); }
+    public final Boolean getAvailable() { return (Boolean)this.availableProperty.getValue(this, properties2[9]); }
+    public final Boolean getLimitedEdition() { return (Boolean)this.limitedEditionProperty.getValue(this, properties2[10]); }
+
     /**
      * The display key is the name field, which can be null.
      */
@@ -150,7 +159,7 @@ public final class Oil extends BaseProduct {
             throw null;
         } else {
             // Reads the color through the superclass table at index 2, which must remain "color".
-            return new DisplayImage(p.t.e.a(type, "RollOn", false, 2) ? R.drawable.ic_bottle_doterra_touch : R.drawable.ic_bottle_doterra, (String)this.colorProperty.getValue(this, BaseProduct.properties[2]));
+            return new DisplayImage(StringsKt.contains(type, "RollOn", false) ? R.drawable.ic_bottle_doterra_touch : R.drawable.ic_bottle_doterra, (String)this.colorProperty.getValue(this, BaseProduct.properties[2]));
         }
     }
 }

@@ -19,15 +19,16 @@ public class Oil2 : BaseProduct() {
     val precautionsText: String? by ParseFieldDelegate()
     val precautionsList: ArrayList<String>? by ParseFieldDelegate()
     val buySources: ArrayList<String>? by ParseFieldDelegate()
-    val oilSources: ParseOilSource? by ParseFieldDelegate()
+    val oilSources: GeoSource? by ParseFieldDelegate()
+    val precautions: String? get() = precautionsText
 
 
 
 
     // The image is a drawable named after the id, lower-cased with dashes turned into underscores
-    override fun getImage2(): DisplayImage {
+    override fun getImage(): DisplayImage {
         // For example, an id of "AB-12-CD" becomes the drawable name "ab_12_cd".
-        val name = uuid2.lowercase(Locale.getDefault()).split("-").joinToString("_")
+        val name = uuid.lowercase(Locale.getDefault()).split("-").joinToString("_")
         // Resources.getIdentifier returns 0 when no drawable has that name, so the image id can be
         // 0.
         val id = MyEOApp.instance.applicationContext.resources
@@ -48,19 +49,19 @@ public class Oil2 : BaseProduct() {
             // times, or not at all.
             val doterra = BrandInfo(
                 "Doterra",
-                sources.doterraVolumeProperty,
-                sources.doterraPriceRetailProperty,
-                sources.doterraPriceWholesaleProperty,
-                sources.doterraColorProperty,
+                sources.doterraVolume,
+                sources.doterraPriceRetail,
+                sources.doterraPriceWholesale,
+                sources.doterraColor,
                 R.drawable.ic_bottle_doterra
             )
 
             val youngliving = BrandInfo(
                 "Youngliving",
-                sources.younglivingVolumeProperty,
-                sources.younglivingPriceRetailProperty,
-                sources.younglivingPriceWholesaleProperty,
-                sources.younglivingColorProperty,
+                sources.younglivingVolume,
+                sources.younglivingPriceRetail,
+                sources.younglivingPriceWholesale,
+                sources.younglivingColor,
                 R.drawable.ic_bottle_yl
             )
 
@@ -80,7 +81,7 @@ public class Oil2 : BaseProduct() {
 
     }
 
-    override fun getTitle(): String = name
+    override fun getKey(): String = name
 
 
 }

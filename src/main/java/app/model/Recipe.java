@@ -3,6 +3,8 @@ package app.model;
 import com.parse.ParseClassName;
 import com.parse.ParseObject;
 
+import java.util.ArrayList;
+
 import app.ui.image.DisplayImage;
 import app.ui.image.ImageProvider;
 
@@ -63,5 +65,12 @@ public final class Recipe extends ParseObject implements ImageProvider {
      */
     public final String getUuid() {
         return (String)this.uuidProperty.getValue(this, properties[0]);
+    }
+
+    /**
+     * The "oilsUsed" field: uuids of the oils the recipe uses.
+     */
+    public final ArrayList<String> getOilIds() {
+        return (ArrayList)this.oilsUsedProperty.getValue(this, properties[4]);
     }
 }

@@ -11,3 +11,7 @@ internal suspend fun CoroutineScope.deleteAllFeeds() {
     val storageDaoAsyncGetAllFeeds = getAllFeedsDaoDeferred.await()
     storageDaoAsyncGetAllFeeds.clear()
 }
+
+class DeleteAllFeedsCoroutine : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.deleteAllFeeds()
+}

@@ -5,10 +5,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 internal suspend fun CoroutineScope.deleteFavorite(favorite : Favorite) {
-    // The DAO is awaited first, and only then is the favorite passed to addOil.
+    // The DAO is awaited first, and only then is the favorite passed to removeOil.
     val getFavoriteDaoDeferred = async {
         getFavoriteDao()
     }
     val storageDaoAsyncGetFavorite = getFavoriteDaoDeferred.await()
-    storageDaoAsyncGetFavorite.addOil(favorite)
+    storageDaoAsyncGetFavorite.removeOil(favorite)
+}
+
+class DeleteFavoriteCoroutine(private val favorite: Favorite) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.deleteFavorite(favorite)
 }

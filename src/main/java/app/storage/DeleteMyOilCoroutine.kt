@@ -12,3 +12,7 @@ internal suspend fun CoroutineScope.deleteMyOil(oil : OilEntry) {
     val storageDaoAsyncGetMyOil = getMyOilDaoDeferred.await()
     storageDaoAsyncGetMyOil.removeBlend(oil)
 }
+
+class DeleteMyOilCoroutine(private val oil: OilEntry) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.deleteMyOil(oil)
+}

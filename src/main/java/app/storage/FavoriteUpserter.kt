@@ -1,23 +1,24 @@
 package app.storage
 
 import app.data.model.Favorite
+import com.drarifen.myeo.MyEOApp
 import com.drarifen.myeo.storage.db.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 /**
- * Passes favorite to removeOil on the shared database's dao; completes when that call returns.
+ * Passes favorite to addOil on the shared database's dao; completes when that call returns.
  */
-class FavoriteUpserter(private val scope: CoroutineScope, private val favorite: Favorite) {
+class FavoriteUpserter(private val favorite: Favorite) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun upsert() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val daoAsync = scope.async {
             val context = MyEOApp.instance.applicationContext
             val db = AppDatabase.getInstance(context)
-            return@async db.getDao()
+            return@async db.storageDao()
         }
         val dao = daoAsync.await()
-        dao.removeOil(favorite)
+        dao.addOil(favorite)
 
     }
 }

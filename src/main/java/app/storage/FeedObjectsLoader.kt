@@ -2,6 +2,7 @@ package app.storage
 
 import app.model.FeedObject
 import app.data.model.OilRepository
+import com.drarifen.myeo.MyEOApp
 import com.drarifen.myeo.storage.db.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,12 +14,11 @@ import kotlinx.coroutines.withContext
  * one per section, in repository order.
  */
 class FeedObjectsLoader(
-    private val scope: CoroutineScope,
     private val callback: (List<FeedObject>) -> Unit
-) {
-    suspend fun load() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val repository: OilRepository = scope.async {
-            AppDatabase.getDatabase(MyEOApp.instance.applicationContext).oilRepository()
+            AppDatabase.getInstance(MyEOApp.instance.applicationContext).storageDao()
         }.await()
         val sections = repository.getSections()
 
@@ -29,9 +29,9 @@ class FeedObjectsLoader(
             for (it in sections) {
                 result.add(
                     FeedObject(
-                        dateString = it.dateCreated,
-                        imageURL = it.imageURL,
-                        caption = it.caption
+                        it.dateCreated,
+                        it.imageURL,
+                        it.caption
                     )
                 )
             }

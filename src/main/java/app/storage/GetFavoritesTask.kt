@@ -9,8 +9,8 @@ import kotlinx.coroutines.withContext
 /**
  * The callback receives the whole list on the main thread once getOils returns.
  */
-class GetFavoritesTask(private val callback: (oils: List<Favorite>) -> Unit) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+class GetFavoritesTask(private val callback: (oils: List<Favorite>) -> Unit) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val dao = scope.async {
             openStorageDao()
         }.await()

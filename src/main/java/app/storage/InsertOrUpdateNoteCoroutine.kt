@@ -16,8 +16,12 @@ suspend fun CoroutineScope.insertOrUpdateNote(note: Note) {
             .applicationContext
         val db = AppDatabase
             .getInstance(context)
-        db.getStorageDao()
+        db.storageDao()
     }.await()
 
     dao.updateCategory(note)
+}
+
+class InsertOrUpdateNoteCoroutine(private val note: Note) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.insertOrUpdateNote(note)
 }

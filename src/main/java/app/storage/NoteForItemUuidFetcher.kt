@@ -1,6 +1,7 @@
 package app.storage
 
 import app.data.model.Note
+import com.drarifen.myeo.MyEOApp
 import com.drarifen.myeo.storage.db.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -8,26 +9,25 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
 /**
- * Fetches one Note by uuid and delivers it to the callback on the main thread; fetch must be
+ * Fetches one Note by uuid and delivers it to the callback on the main thread; invoke must be
  * called from a coroutine.
  */
 class NoteForItemUuidFetcher(
-    private val scope: CoroutineScope,
     private val uuid: String,
     private val callback: (Note) -> Unit
-) {
+) : suspend (CoroutineScope) -> Unit {
 
 
-    suspend fun fetch() {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         val daoAsync = scope.async {
             val context = MyEOApp.instance.applicationContext
             val db = AppDatabase.getInstance(context)
-            return@async db.getDao()
+            return@async db.storageDao()
         }
         val dao = daoAsync.await()
         val note = dao.findCategory(uuid)
-        // Switching to Main lets the callback touch UI state; fetch suspends until the callback
+        // Switching to Main lets the callback touch UI state; invoke suspends until the callback
         // returns.
         withContext(Dispatchers.Main) {
             callback(note)

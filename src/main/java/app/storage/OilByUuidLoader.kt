@@ -2,6 +2,7 @@ package app.storage
 
 import app.data.model.OilEntry
 import app.data.model.OilRepository
+import com.drarifen.myeo.MyEOApp
 import com.drarifen.myeo.storage.db.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -9,16 +10,15 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
 class OilByUuidLoader(
-    private val scope: CoroutineScope,
     private val uuid: String,
     private val callback: (OilEntry) -> Unit
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Looks up one blend by uuid and passes it to the callback on the main thread.
      */
-    suspend fun load() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val repository: OilRepository = scope.async {
-            AppDatabase.getDatabase(MyEOApp.instance.applicationContext).oilRepository()
+            AppDatabase.getInstance(MyEOApp.instance.applicationContext).storageDao()
         }.await()
         // The result is passed through unchecked, so the callback gets whatever findBlend returns
         // for an unknown uuid.

@@ -2,6 +2,7 @@ package app.storage
 
 import app.data.model.OilEntry
 import app.data.model.OilRepository
+import com.drarifen.myeo.MyEOApp
 import com.drarifen.myeo.storage.db.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -9,16 +10,15 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
 class OilsLoader(
-    private val scope: CoroutineScope,
     private val callback: (List<OilEntry>) -> Unit
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Loads all blends and delivers the list unchanged to the callback on the main thread.
      */
-    suspend fun load() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The database is obtained inside scope, so cancelling that scope also cancels this load.
         val repository: OilRepository = scope.async {
-            AppDatabase.getDatabase(MyEOApp.instance.applicationContext).oilRepository()
+            AppDatabase.getInstance(MyEOApp.instance.applicationContext).storageDao()
         }.await()
         val oils = repository.getBlends()
 

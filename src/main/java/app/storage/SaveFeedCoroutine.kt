@@ -16,8 +16,12 @@ suspend fun CoroutineScope.saveFeedObject(feedObject: FeedItem) {
             .applicationContext
         val db = AppDatabase
             .getInstance(context)
-        db.getStorageDao()
+        db.storageDao()
     }.await()
 
     dao.addSection(feedObject)
+}
+
+class SaveFeedCoroutine(private val feedObject: FeedItem) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.saveFeedObject(feedObject)
 }

@@ -7,25 +7,25 @@ import com.parse.ParseObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.o.b.b_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Copies results into a new list on success; on a query error the callback receives null.
  */
-public final class AllResultsCallback<T extends ParseObject> implements FindCallback {
-    public final b_2 callback;
+public final class AllResultsCallback<T extends ParseObject> implements FindCallback<T> {
+    public final Function1 callback;
 
     @Override
-    public final void done(Object result, Throwable error) {
+    public final void done(List<T> result, ParseException error) {
         List list = (List) result;
         if (((ParseException) error) == null) {
-            this.callback.d(new ArrayList(list));
+            this.callback.invoke(new ArrayList(list));
         } else {
-            this.callback.d(null);
+            this.callback.invoke(null);
         }
     }
 
-    public AllResultsCallback(b_2 callback) {
+    public AllResultsCallback(Function1 callback) {
         this.callback = callback;
     }
 }

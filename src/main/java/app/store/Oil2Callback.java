@@ -5,27 +5,27 @@ import app.model.Oil2;
 
 import java.util.List;
 
-import p.k;
-import p.o.b.b_2;
-import p.o.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Loads the geo sources for the fetched oils before completing
-public final class Oil2Callback extends i implements b_2<List<? extends Oil2>, k> {
+public final class Oil2Callback extends Lambda<Unit> implements Function1<List<? extends Oil2>, Unit> {
     /**
      * Chains a second fetch for geo sources, then hands the same oil list to the original
      * completion.
      */
     public final ParseRepository repository;
-    public final b_2 completion;
+    public final Function1 completion;
 
-    public Oil2Callback(ParseRepository repository, b_2 completion) {
+    public Oil2Callback(ParseRepository repository, Function1 completion) {
         super(1);
         this.repository = repository;
         this.completion = completion;
     }
 
     @Override
-    public Object d(Object obj) {
+    public Unit invoke(List<? extends Oil2> obj) {
         List list = (List) obj;
         ParseRepository parseRepository = this.repository;
         ProductSkuMatcher matcher = new ProductSkuMatcher(this, list);
@@ -34,6 +34,6 @@ public final class Oil2Callback extends i implements b_2<List<? extends Oil2>, k
         }
         // Completion is deferred until the geo source query returns.
         parseRepository.queryAll(GeoSource.class, matcher);
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.store;
 
 import b.b.a.a.j_2;
 
-import p.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A subscription product identified by sku, whose billing details are filled in later.
@@ -24,11 +24,11 @@ public final class Product {
         if (this != obj) {
             if (obj instanceof Product) {
                 Product product = (Product) obj;
-                if (h.a(this.sku, product.sku)) {
+                if (Intrinsics.areEqual(this.sku, product.sku)) {
                     // skuDetails is mutable and counts toward equality and hashing, so a product
                     // changes both once details arrive; avoid keeping it in hashed collections
                     // across that update.
-                    if (h.a(this.skuDetails, product.skuDetails)) {
+                    if (Intrinsics.areEqual(this.skuDetails, product.skuDetails)) {
                         return true;
                     }
                 }
@@ -52,7 +52,7 @@ public final class Product {
 
     @Override
     public String toString() {
-        StringBuilder sb = b.b.b.a.a.l("Product(sku=");
+        StringBuilder sb = new StringBuilder("Product(sku=");
         sb.append(this.sku);
         sb.append(", skuDetails=");
         sb.append(this.skuDetails);

@@ -7,34 +7,36 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import p.k;
-import p.o.b.b_2;
-import p.o.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns feed rows into feed objects with a gallery URL built from the file name and a caption.
  */
-public final class ProductImageMapper extends i implements b_2<List<? extends Feed>, k> {
-    public final b_2 callback;
+public final class ProductImageMapper extends Lambda<Unit> implements Function1<List<? extends Feed>, Unit> {
+    public final Function1 callback;
 
-    public ProductImageMapper(b_2 callback) {
+    public ProductImageMapper(Function1 callback) {
         super(1);
         this.callback = callback;
     }
 
     @Override
-    public Object d(Object obj) {
+    public Unit invoke(List<? extends Feed> obj) {
         List<Feed> list = (List) obj;
         List feedObjects = new ArrayList();
         // A null list still completes, with an empty list.
         if (list != null) {
+            long now = System.currentTimeMillis();
             for (Feed feed : list) {
-                StringBuilder sb = b.b.b.a.a.l("https://media.example/gallery/");
+                StringBuilder sb = new StringBuilder("https://media.example/gallery/");
                 sb.append((String) feed.fileNameProperty.getValue(feed, Feed.properties[0]));
-                // Each object is stamped with the time of mapping, not any time from the row.
-                feedObjects.add(new FeedObject(new Date(), sb.toString(), (String) feed.captionProperty.getValue(feed, Feed.properties[1])));
+                // Each object is stamped with the time of mapping plus its index (the date is the
+                // Room primary key), not any time from the row.
+                feedObjects.add(new FeedObject(new Date(now + feedObjects.size()), sb.toString(), (String) feed.captionProperty.getValue(feed, Feed.properties[1])));
             }
         }
-        return (k) this.callback.d(feedObjects);
+        return (Unit) this.callback.invoke(feedObjects);
     }
 }

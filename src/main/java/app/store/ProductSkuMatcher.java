@@ -5,16 +5,19 @@ import app.model.Oil2;
 
 import java.util.List;
 
-import p.k;
-import p.o.b.b_2;
-import p.o.c.h;
-import p.o.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
- * Attaches to each oil the first geo source whose name equals the oil's uuid2, then completes with
+ * Attaches to each oil the first geo source whose name equals the oil's uuid, then completes with
  * the oils.
  */
-public final class ProductSkuMatcher extends i implements b_2<List<? extends GeoSource>, k> {
+public final class ProductSkuMatcher extends Lambda<Unit> implements Function1<List<? extends GeoSource>, Unit> {
     public final Oil2Callback owner;
     public final List items;
 
@@ -25,7 +28,7 @@ public final class ProductSkuMatcher extends i implements b_2<List<? extends Geo
     }
 
     @Override
-    public Object d(Object obj) {
+    public Unit invoke(List<? extends GeoSource> obj) {
         List<GeoSource> list = (List) obj;
         ParseRepository parseRepository = this.owner.repository;
         List oils = this.items;
@@ -34,10 +37,10 @@ public final class ProductSkuMatcher extends i implements b_2<List<? extends Geo
             if (oils != null && list != null) {
                 for (Oil2 oil2 : (List<Oil2>) oils) {
                     for (GeoSource geoSource : list) {
-                        if (h.a(oil2.getUuid2(), (String) geoSource.nameProperty.getValue(geoSource, GeoSource.properties[1]))) {
+                        if (Intrinsics.areEqual(oil2.getUuid(), (String) geoSource.nameProperty.getValue(geoSource, GeoSource.properties[1]))) {
                             // store the matching geo source under the delegated property's key
-                            p.r.a property = Oil2.properties[10];
-                            oil2.put(property.a(), geoSource);
+                            KProperty property = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Oil2.class), "oilSources", "getOilSources()Lapp/model/GeoSource;"));
+                            oil2.put(property.getName(), geoSource);
                             // Only the first matching geo source is stored per oil.
                             break;
                         }
@@ -45,7 +48,7 @@ public final class ProductSkuMatcher extends i implements b_2<List<? extends Geo
                 }
             }
             // The original list object is passed on, now carrying the attached sources.
-            return (k) this.owner.completion.d(this.items);
+            return (Unit) this.owner.completion.invoke(this.items);
         }
         throw null;
     }

@@ -6,7 +6,7 @@ import b.b.a.a.k;
 
 import java.util.List;
 
-import p.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies billing details onto the primary or secondary product whose sku matches.
@@ -21,14 +21,14 @@ public final class SkuDetailsListener implements k {
             // unchanged.
             if ((billingResult.a == 0) && list != null) {
                 for (j_2 productDetails : list) {
-                    h.b(productDetails, "skuDetails");
+                    Intrinsics.checkExpressionValueIsNotNull(productDetails, "skuDetails");
                     String sku = productDetails.a();
                     Product product;
-                    if (h.a(sku, SubscriptionManager.primaryProduct.sku)) {
+                    if (Intrinsics.areEqual(sku, SubscriptionManager.primaryProduct.sku)) {
                         product = SubscriptionManager.primaryProduct;
                     } else {
                         String otherSku = productDetails.a();
-                        if (!h.a(otherSku, SubscriptionManager.secondaryProduct.sku)) {
+                        if (!Intrinsics.areEqual(otherSku, SubscriptionManager.secondaryProduct.sku)) {
                             // Details for any other sku are skipped.
                             continue;
                         }
@@ -40,7 +40,7 @@ public final class SkuDetailsListener implements k {
             }
             return;
         }
-        h.f("responseCode");
+        Intrinsics.checkParameterIsNotNull(billingResult, "responseCode");
         throw null;
     }
 }

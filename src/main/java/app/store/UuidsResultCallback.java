@@ -7,26 +7,26 @@ import com.parse.ParseObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.o.b.b_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same as AllResultsCallback but used for the OR-by-uuid query; on error the callback gets null,
  * not an empty list.
  */
-public final class UuidsResultCallback<T extends ParseObject> implements FindCallback {
-    public final b_2 callback;
+public final class UuidsResultCallback<T extends ParseObject> implements FindCallback<T> {
+    public final Function1 callback;
 
     @Override
-    public final void done(Object result, Throwable error) {
+    public final void done(List<T> result, ParseException error) {
         List list = (List) result;
         if (((ParseException) error) == null) {
-            this.callback.d(new ArrayList(list));
+            this.callback.invoke(new ArrayList(list));
         } else {
-            this.callback.d(null);
+            this.callback.invoke(null);
         }
     }
 
-    public UuidsResultCallback(b_2 callback) {
+    public UuidsResultCallback(Function1 callback) {
         this.callback = callback;
     }
 }

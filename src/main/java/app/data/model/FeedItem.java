@@ -2,7 +2,7 @@ package app.data.model;
 
 import java.util.Date;
 
-import p.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * caption is the only optional field. The constructor requires dateCreated and imageURL.
@@ -14,10 +14,10 @@ public final class FeedItem {
 
     public FeedItem(Date dateCreated, String imageURL, String caption) {
         if (dateCreated == null) {
-            h.f("dateCreated");
+            Intrinsics.checkParameterIsNotNull(dateCreated, "dateCreated");
             throw null;
         } else if (imageURL == null) {
-            h.f("imageURL");
+            Intrinsics.checkParameterIsNotNull(imageURL, "imageURL");
             throw null;
         } else {
             this.dateCreated = dateCreated;
@@ -30,8 +30,9 @@ public final class FeedItem {
         if (this != o) {
             if (o instanceof FeedItem) {
                 FeedItem feedItem = (FeedItem) o;
-                // The caption comparison goes through h.a, so two null captions count as equal.
-                if (h.a(this.dateCreated, feedItem.dateCreated) && h.a(this.imageURL, feedItem.imageURL) && h.a(this.caption, feedItem.caption)) {
+                // The caption comparison goes through Intrinsics.areEqual, so two null captions
+                // count as equal.
+                if (Intrinsics.areEqual(this.dateCreated, feedItem.dateCreated) && Intrinsics.areEqual(this.imageURL, feedItem.imageURL) && Intrinsics.areEqual(this.caption, feedItem.caption)) {
                     return true;
                 }
             }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.io.Serializable;
 import java.util.Date;
 
-import p.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable, so it can travel in an Intent or Bundle. Adding fields changes the serialized
@@ -19,24 +19,24 @@ public final class Note implements Serializable {
     public Category category;
 
     /**
-     * All five arguments are required. Any null throws through h.f before a field is set, so a
-     * Note never holds a null.
+     * All five arguments are required. Any null throws through
+     * Intrinsics.checkParameterIsNotNull before a field is set, so a Note never holds a null.
      */
     public Note(Date dateCreated, String title, String detail, String itemUUID, Category category) {
         if (dateCreated == null) {
-            h.f("dateCreated");
+            Intrinsics.checkParameterIsNotNull(dateCreated, "dateCreated");
             throw null;
         } else if (title == null) {
-            h.f("title");
+            Intrinsics.checkParameterIsNotNull(title, "title");
             throw null;
         } else if (detail == null) {
-            h.f("detail");
+            Intrinsics.checkParameterIsNotNull(detail, "detail");
             throw null;
         } else if (itemUUID == null) {
-            h.f("itemUUID");
+            Intrinsics.checkParameterIsNotNull(itemUUID, "itemUUID");
             throw null;
         } else if (category == null) {
-            h.f("category");
+            Intrinsics.checkParameterIsNotNull(category, "category");
             throw null;
         } else {
             this.dateCreated = dateCreated;
@@ -55,11 +55,13 @@ public final class Note implements Serializable {
         return TextUtils.isEmpty(this.detail);
     }
 
+    public final boolean isEditable() { return true; }
+
     public boolean equals(Object o) {
         if (this != o) {
             if (o instanceof Note) {
                 Note note = (Note) o;
-                if (h.a(this.dateCreated, note.dateCreated) && h.a(this.title, note.title) && h.a(this.detail, note.detail) && h.a(this.itemUUID, note.itemUUID) && h.a(this.category, note.category)) {
+                if (Intrinsics.areEqual(this.dateCreated, note.dateCreated) && Intrinsics.areEqual(this.title, note.title) && Intrinsics.areEqual(this.detail, note.detail) && Intrinsics.areEqual(this.itemUUID, note.itemUUID) && Intrinsics.areEqual(this.category, note.category)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.data.model;
 
 import java.util.Date;
 
-import p.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain value holder. The constructor rejects a null dateCreated, uuid or name, while imageResId
@@ -20,15 +20,15 @@ public final class OilEntry {
 
     public OilEntry(Date dateCreated, String uuid, String name, int amount, boolean inInventory, boolean onShoppingList, Integer imageResId, String colorHex) {
         if (dateCreated == null) {
-            h.f("dateCreated");
-            // h.f is expected to throw on its own. This throw only ends the branch for the
-            // compiler, and the same holds for the later null checks.
+            Intrinsics.checkParameterIsNotNull(dateCreated, "dateCreated");
+            // Intrinsics.checkParameterIsNotNull is expected to throw on its own. This throw only
+            // ends the branch for the compiler, and the same holds for the later null checks.
             throw null;
         } else if (uuid == null) {
-            h.f("uuid");
+            Intrinsics.checkParameterIsNotNull(uuid, "uuid");
             throw null;
         } else if (name == null) {
-            h.f("name");
+            Intrinsics.checkParameterIsNotNull(name, "name");
             throw null;
         } else {
             this.dateCreated = dateCreated;
@@ -48,10 +48,10 @@ public final class OilEntry {
                 OilEntry myOil = (OilEntry) obj;
                 // Equality compares every field, uuid among them. Two entries that share a uuid
                 // but differ in amount or list flags are therefore not equal.
-                if (h.a(this.dateCreated, myOil.dateCreated) && h.a(this.uuid, myOil.uuid) && h.a(this.name, myOil.name)) {
+                if (Intrinsics.areEqual(this.dateCreated, myOil.dateCreated) && Intrinsics.areEqual(this.uuid, myOil.uuid) && Intrinsics.areEqual(this.name, myOil.name)) {
                     if (this.amount == myOil.amount) {
                         if (this.inInventory == myOil.inInventory) {
-                            if ((this.onShoppingList == myOil.onShoppingList) && h.a(this.imageResId, myOil.imageResId) && h.a(this.colorHex, myOil.colorHex)) {
+                            if ((this.onShoppingList == myOil.onShoppingList) && Intrinsics.areEqual(this.imageResId, myOil.imageResId) && Intrinsics.areEqual(this.colorHex, myOil.colorHex)) {
                                 return true;
                             }
                         }

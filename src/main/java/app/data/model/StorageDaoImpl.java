@@ -2,6 +2,13 @@ package app.data.model;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -13,234 +20,234 @@ import java.util.List;
 public final class StorageDaoImpl implements OilRepository {
     public final Converters converters = new Converters();
 
-    public final n.s.e database;
+    public final RoomDatabase database;
 
-    public final n.s.c oilInsertAdapter;
+    public final EntityInsertionAdapter oilInsertAdapter;
 
-    public final n.s.c noteInsertAdapter;
+    public final EntityInsertionAdapter noteInsertAdapter;
 
-    public final n.s.b_2 favoriteDeleteAdapter;
+    public final EntityDeletionOrUpdateAdapter favoriteDeleteAdapter;
 
-    public final n.s.b_2 oilDeleteAdapter;
+    public final EntityDeletionOrUpdateAdapter oilDeleteAdapter;
 
-    public final n.s.b_2 noteDeleteAdapter;
+    public final EntityDeletionOrUpdateAdapter noteDeleteAdapter;
 
-    public final n.s.c favoriteInsertAdapter;
+    public final EntityInsertionAdapter favoriteInsertAdapter;
 
-    public final n.s.h clearFeedObjectsAdapter;
+    public final SharedSQLiteStatement clearFeedObjectsAdapter;
 
-    public final n.s.c feedObjectInsertAdapter;
+    public final EntityInsertionAdapter feedObjectInsertAdapter;
 
-    public StorageDaoImpl(n.s.e __db) {
+    public StorageDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        this.noteInsertAdapter = new n.s.c(__db) {
+        this.noteInsertAdapter = new EntityInsertionAdapter(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR REPLACE makes this an upsert keyed on date_created, so saving a note whose
                 // creation time matches an existing row overwrites that row rather than failing.
                 return "INSERT OR REPLACE INTO `notes`(`date_created`,`title`,`detail`,`item_uuid`,`category`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public void d(n.u.a.f.e stmt, Object value) {
+            public void bind(SupportSQLiteStatement stmt, Object value) {
                 Note item = (Note)value;
                 // Dates are stored as epoch milliseconds; a null date binds SQL NULL, which the
                 // NOT NULL schema column rejects.
                 final Long _tmp = converters.dateToMillis(item.dateCreated);
                 if (_tmp == null) {
-                    stmt.e.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
                     final long _tmp_1 = _tmp;
-                    stmt.e.bindLong(1, _tmp_1);
+                    stmt.bindLong(1, _tmp_1);
                 }
                 if (item.title == null) {
-                    stmt.e.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.e.bindString(2, item.title);
+                    stmt.bindString(2, item.title);
                 }
                 if (item.detail == null) {
-                    stmt.e.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.e.bindString(3, item.detail);
+                    stmt.bindString(3, item.detail);
                 }
                 if (item.itemUUID == null) {
-                    stmt.e.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.e.bindString(4, item.itemUUID);
+                    stmt.bindString(4, item.itemUUID);
                 }
                 // A null category throws here, since the code field is read without a check.
                 Category _tmp_2 = item.category;
                 // Binding the enum's code assumes the code equals its ordinal, because reads map
                 // it back with Category.values()[code].
-                stmt.e.bindLong(5, (long)_tmp_2.code);
+                stmt.bindLong(5, (long)_tmp_2.code);
             }
         };
-        this.favoriteInsertAdapter = new n.s.c(__db) {
+        this.favoriteInsertAdapter = new EntityInsertionAdapter(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `favorites`(`date_created`,`item_name`,`item_uuid`,`category`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void d(n.u.a.f.e stmt, Object value) {
+            public void bind(SupportSQLiteStatement stmt, Object value) {
                 Favorite item = (Favorite)value;
                 final Long _tmp = converters.dateToMillis(item.dateCreated);
                 if (_tmp == null) {
-                    stmt.e.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
                     final long _tmp_1 = _tmp;
-                    stmt.e.bindLong(1, _tmp_1);
+                    stmt.bindLong(1, _tmp_1);
                 }
                 if (item.itemName == null) {
-                    stmt.e.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.e.bindString(2, item.itemName);
+                    stmt.bindString(2, item.itemName);
                 }
                 if (item.itemUUID == null) {
-                    stmt.e.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.e.bindString(3, item.itemUUID);
+                    stmt.bindString(3, item.itemUUID);
                 }
                 Category _tmp_2 = item.category;
-                stmt.e.bindLong(4, (long)_tmp_2.code);
+                stmt.bindLong(4, (long)_tmp_2.code);
             }
         };
-        this.oilInsertAdapter = new n.s.c(__db) {
+        this.oilInsertAdapter = new EntityInsertionAdapter(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Rows are keyed by date_created, not uuid, so two entries sharing a uuid but
                 // created at different times are both kept.
                 return "INSERT OR REPLACE INTO `my_oils`(`date_created`,`uuid`,`name`,`amount`,`in_inventory`,`on_shopping_list`,`image_res_id`,`background_color_hex`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(n.u.a.f.e stmt, Object value) {
+            public void bind(SupportSQLiteStatement stmt, Object value) {
                 OilEntry item = (OilEntry)value;
                 final Long _tmp = converters.dateToMillis(item.dateCreated);
                 if (_tmp == null) {
-                    stmt.e.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
                     final long _tmp_1 = _tmp;
-                    stmt.e.bindLong(1, _tmp_1);
+                    stmt.bindLong(1, _tmp_1);
                 }
                 if (item.uuid == null) {
-                    stmt.e.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.e.bindString(2, item.uuid);
+                    stmt.bindString(2, item.uuid);
                 }
                 if (item.name == null) {
-                    stmt.e.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.e.bindString(3, item.name);
+                    stmt.bindString(3, item.name);
                 }
                 // Booleans and the int amount are written as integers; reads turn any nonzero
                 // value back into true.
-                stmt.e.bindLong(4, (long)item.amount);
+                stmt.bindLong(4, (long)item.amount);
                 final int _tmp_2 = item.inInventory ? 1 : 0;
-                stmt.e.bindLong(5, (long)_tmp_2);
+                stmt.bindLong(5, (long)_tmp_2);
                 final int _tmp_3 = item.onShoppingList ? 1 : 0;
-                stmt.e.bindLong(6, (long)_tmp_3);
+                stmt.bindLong(6, (long)_tmp_3);
                 // The image resource id and colour are the only nullable my_oils columns, so null
                 // is stored as SQL NULL and read back as null.
                 if (item.imageResId == null) {
-                    stmt.e.bindNull(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.e.bindLong(7, (long)item.imageResId.intValue());
+                    stmt.bindLong(7, (long)item.imageResId.intValue());
                 }
                 if (item.colorHex == null) {
-                    stmt.e.bindNull(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.e.bindString(8, item.colorHex);
+                    stmt.bindString(8, item.colorHex);
                 }
             }
         };
-        this.feedObjectInsertAdapter = new n.s.c(__db) {
+        this.feedObjectInsertAdapter = new EntityInsertionAdapter(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `room_feed_objects`(`date_created`,`image_url`,`caption`) VALUES (?,?,?)";
             }
 
             @Override
-            public void d(n.u.a.f.e stmt, Object value) {
+            public void bind(SupportSQLiteStatement stmt, Object value) {
                 FeedItem item = (FeedItem)value;
                 final Long _tmp = converters.dateToMillis(item.dateCreated);
                 if (_tmp == null) {
-                    stmt.e.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
                     final long _tmp_1 = _tmp;
-                    stmt.e.bindLong(1, _tmp_1);
+                    stmt.bindLong(1, _tmp_1);
                 }
                 if (item.imageURL == null) {
-                    stmt.e.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.e.bindString(2, item.imageURL);
+                    stmt.bindString(2, item.imageURL);
                 }
                 if (item.caption == null) {
-                    stmt.e.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.e.bindString(3, item.caption);
+                    stmt.bindString(3, item.caption);
                 }
             }
         };
-        this.noteDeleteAdapter = new n.s.b_2(__db) {
+        this.noteDeleteAdapter = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Deletes match on date_created only, so the other fields of the passed note do
                 // not need to agree with the stored row.
                 return "DELETE FROM `notes` WHERE `date_created` = ?";
             }
 
             @Override
-            public void d(n.u.a.f.e stmt, Object value) {
+            public void bind(SupportSQLiteStatement stmt, Object value) {
                 Note item = (Note)value;
                 final Long _tmp = converters.dateToMillis(item.dateCreated);
                 if (_tmp == null) {
-                    stmt.e.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
                     final long _tmp_1 = _tmp;
-                    stmt.e.bindLong(1, _tmp_1);
+                    stmt.bindLong(1, _tmp_1);
                 }
             }
         };
-        this.favoriteDeleteAdapter = new n.s.b_2(__db) {
+        this.favoriteDeleteAdapter = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM `favorites` WHERE `date_created` = ?";
             }
 
             @Override
-            public void d(n.u.a.f.e stmt, Object value) {
+            public void bind(SupportSQLiteStatement stmt, Object value) {
                 Favorite item = (Favorite)value;
                 final Long _tmp = converters.dateToMillis(item.dateCreated);
                 if (_tmp == null) {
-                    stmt.e.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
                     final long _tmp_1 = _tmp;
-                    stmt.e.bindLong(1, _tmp_1);
+                    stmt.bindLong(1, _tmp_1);
                 }
             }
         };
-        this.oilDeleteAdapter = new n.s.b_2(__db) {
+        this.oilDeleteAdapter = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM `my_oils` WHERE `date_created` = ?";
             }
 
             @Override
-            public void d(n.u.a.f.e stmt, Object value) {
+            public void bind(SupportSQLiteStatement stmt, Object value) {
                 OilEntry item = (OilEntry)value;
                 final Long _tmp = converters.dateToMillis(item.dateCreated);
                 if (_tmp == null) {
-                    stmt.e.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
                     final long _tmp_1 = _tmp;
-                    stmt.e.bindLong(1, _tmp_1);
+                    stmt.bindLong(1, _tmp_1);
                 }
             }
         };
-        this.clearFeedObjectsAdapter = new n.s.h(__db) {
+        this.clearFeedObjectsAdapter = new SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Removes every feed row in one statement and leaves the other tables as they are.
                 return "DELETE FROM room_feed_objects";
             }
@@ -248,19 +255,19 @@ public final class StorageDaoImpl implements OilRepository {
     }
 
     @Override
-    public Favorite getOil(final String itemUuid) {
+    public Favorite findOil(final String itemUuid) {
         // item_uuid is not unique in the schema, so when several rows match, only the first row
         // the cursor returns is used.
         final String _sql = "SELECT * FROM favorites WHERE item_uuid = ?";
-        final n.s.g _statement = n.s.g.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null uuid binds SQL NULL, and "= NULL" matches no row, so the result is null.
         if (itemUuid == null) {
-            _statement.i(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.m(_argIndex, itemUuid);
+            _statement.bindString(_argIndex, itemUuid);
         }
-        final Cursor _cursor = database.f(_statement);
+        final Cursor _cursor = database.query(_statement);
         try {
             // Column indexes are looked up by name once, outside the row loop; a missing column
             // throws IllegalArgumentException.
@@ -296,7 +303,7 @@ public final class StorageDaoImpl implements OilRepository {
             return _result;
         } finally {
             _cursor.close();
-            _statement.p();
+            _statement.release();
         }
     }
 
@@ -304,8 +311,8 @@ public final class StorageDaoImpl implements OilRepository {
     public List<FeedItem> getSections() {
         // Ordering by date_created returns items oldest first, by creation milliseconds.
         final String _sql = "SELECT * FROM room_feed_objects ORDER BY date_created";
-        final n.s.g _statement = n.s.g.g(_sql, 0);
-        final Cursor _cursor = database.f(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final Cursor _cursor = database.query(_statement);
         try {
             final int _cursorIndexOfDateCreated = _cursor.getColumnIndexOrThrow("date_created");
             final int _cursorIndexOfImageURL = _cursor.getColumnIndexOrThrow("image_url");
@@ -332,15 +339,15 @@ public final class StorageDaoImpl implements OilRepository {
             return _result;
         } finally {
             _cursor.close();
-            _statement.p();
+            _statement.release();
         }
     }
 
     @Override
     public List<Favorite> getOils() {
         final String _sql = "SELECT * FROM favorites ORDER BY date_created";
-        final n.s.g _statement = n.s.g.g(_sql, 0);
-        final Cursor _cursor = database.f(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final Cursor _cursor = database.query(_statement);
         try {
             final int _cursorIndexOfDateCreated = _cursor.getColumnIndexOrThrow("date_created");
             final int _cursorIndexOfItemName = _cursor.getColumnIndexOrThrow("item_name");
@@ -371,7 +378,7 @@ public final class StorageDaoImpl implements OilRepository {
             return _result;
         } finally {
             _cursor.close();
-            _statement.p();
+            _statement.release();
         }
     }
 
@@ -379,37 +386,37 @@ public final class StorageDaoImpl implements OilRepository {
     public void removeCategory(final Note note) {
         // Begin, mark successful, then end: if the delete throws, end runs without the success
         // mark and the transaction rolls back.
-        database.b();
+        database.beginTransaction();
         try {
-            noteDeleteAdapter.e(note);
-            database.g();
+            noteDeleteAdapter.handle(note);
+            database.setTransactionSuccessful();
         } finally {
-            database.d();
+            database.endTransaction();
         }
     }
 
     @Override
     public void addBlend(final OilEntry blend) {
-        database.b();
+        database.beginTransaction();
         try {
-            oilInsertAdapter.e(blend);
-            database.g();
+            oilInsertAdapter.insert(blend);
+            database.setTransactionSuccessful();
         } finally {
-            database.d();
+            database.endTransaction();
         }
     }
 
     @Override
     public OilEntry findBlend(final String itemUUID) {
         final String _sql = "SELECT * FROM my_oils WHERE uuid = ?";
-        final n.s.g _statement = n.s.g.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (itemUUID == null) {
-            _statement.i(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.m(_argIndex, itemUUID);
+            _statement.bindString(_argIndex, itemUUID);
         }
-        final Cursor _cursor = database.f(_statement);
+        final Cursor _cursor = database.query(_statement);
         try {
             final int _cursorIndexOfDateCreated = _cursor.getColumnIndexOrThrow("date_created");
             final int _cursorIndexOfUuid = _cursor.getColumnIndexOrThrow("uuid");
@@ -459,31 +466,31 @@ public final class StorageDaoImpl implements OilRepository {
             return _result;
         } finally {
             _cursor.close();
-            _statement.p();
+            _statement.release();
         }
     }
 
     @Override
     public void updateCategory(final Note category) {
-        database.b();
+        database.beginTransaction();
         try {
             // Goes through the upsert adapter, so this inserts the note when no row has its
             // date_created.
-            noteInsertAdapter.e(category);
-            database.g();
+            noteInsertAdapter.insert(category);
+            database.setTransactionSuccessful();
         } finally {
-            database.d();
+            database.endTransaction();
         }
     }
 
     @Override
     public void removeBlend(final OilEntry blend) {
-        database.b();
+        database.beginTransaction();
         try {
-            oilDeleteAdapter.e(blend);
-            database.g();
+            oilDeleteAdapter.handle(blend);
+            database.setTransactionSuccessful();
         } finally {
-            database.d();
+            database.endTransaction();
         }
     }
 
@@ -491,34 +498,34 @@ public final class StorageDaoImpl implements OilRepository {
     public void clear() {
         // The shared statement is acquired before the transaction and released in finally, so it
         // is returned even when execution fails.
-        final n.u.a.f.e _stmt = clearFeedObjectsAdapter.a();
-        database.b();
+        final SupportSQLiteStatement _stmt = clearFeedObjectsAdapter.acquire();
+        database.beginTransaction();
         try {
-            _stmt.a();
+            _stmt.executeUpdateDelete();
             // Marked successful only after the statement ran without throwing.
-            database.g();
+            database.setTransactionSuccessful();
         } finally {
-            database.d();
-            clearFeedObjectsAdapter.c(_stmt);
+            database.endTransaction();
+            clearFeedObjectsAdapter.release(_stmt);
         }
     }
 
     @Override
     public void addSection(final FeedItem section) {
-        database.b();
+        database.beginTransaction();
         try {
-            feedObjectInsertAdapter.e(section);
-            database.g();
+            feedObjectInsertAdapter.insert(section);
+            database.setTransactionSuccessful();
         } finally {
-            database.d();
+            database.endTransaction();
         }
     }
 
     @Override
     public List<Note> getCategories() {
         final String _sql = "SELECT * FROM notes ORDER BY date_created";
-        final n.s.g _statement = n.s.g.g(_sql, 0);
-        final Cursor _cursor = database.f(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final Cursor _cursor = database.query(_statement);
         try {
             final int _cursorIndexOfDateCreated = _cursor.getColumnIndexOrThrow("date_created");
             final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("title");
@@ -552,43 +559,43 @@ public final class StorageDaoImpl implements OilRepository {
             return _result;
         } finally {
             _cursor.close();
-            _statement.p();
+            _statement.release();
         }
     }
 
     @Override
     public void addOil(final Favorite favorite) {
-        database.b();
+        database.beginTransaction();
         try {
-            favoriteInsertAdapter.e(favorite);
-            database.g();
+            favoriteInsertAdapter.insert(favorite);
+            database.setTransactionSuccessful();
         } finally {
-            database.d();
+            database.endTransaction();
         }
     }
 
     @Override
     public void removeOil(final Favorite favorite) {
-        database.b();
+        database.beginTransaction();
         try {
-            favoriteDeleteAdapter.e(favorite);
-            database.g();
+            favoriteDeleteAdapter.handle(favorite);
+            database.setTransactionSuccessful();
         } finally {
-            database.d();
+            database.endTransaction();
         }
     }
 
     @Override
     public Note findCategory(final String itemUUID) {
         final String _sql = "SELECT * FROM notes WHERE item_uuid = ?";
-        final n.s.g _statement = n.s.g.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (itemUUID == null) {
-            _statement.i(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.m(_argIndex, itemUUID);
+            _statement.bindString(_argIndex, itemUUID);
         }
-        final Cursor _cursor = database.f(_statement);
+        final Cursor _cursor = database.query(_statement);
         try {
             final int _cursorIndexOfDateCreated = _cursor.getColumnIndexOrThrow("date_created");
             final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("title");
@@ -622,15 +629,15 @@ public final class StorageDaoImpl implements OilRepository {
             return _result;
         } finally {
             _cursor.close();
-            _statement.p();
+            _statement.release();
         }
     }
 
     @Override
     public List<OilEntry> getBlends() {
         final String _sql = "SELECT * FROM my_oils ORDER BY date_created";
-        final n.s.g _statement = n.s.g.g(_sql, 0);
-        final Cursor _cursor = database.f(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final Cursor _cursor = database.query(_statement);
         try {
             final int _cursorIndexOfDateCreated = _cursor.getColumnIndexOrThrow("date_created");
             final int _cursorIndexOfUuid = _cursor.getColumnIndexOrThrow("uuid");
@@ -679,7 +686,7 @@ public final class StorageDaoImpl implements OilRepository {
             return _result;
         } finally {
             _cursor.close();
-            _statement.p();
+            _statement.release();
         }
     }
 }

@@ -2,14 +2,14 @@ package app.oil.detail
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.BuildVariant
-import app.items.ListItem
-import app.items.TextItem
+import app.brand.BuildVariant
 import app.model.BaseProduct
 import app.model.Oil
 import app.model.Oil2
 import app.model.OilProduct
 import app.store.ParseRepository
+import app.symebex.adapter.OilListSection
+import app.symebex.adapter.TitleDetail
 import app.ui.model.Size
 import com.drarifen.myeo.MyEOApp
 import com.drarifen.myeo.generic.R
@@ -26,7 +26,7 @@ class OilDetailViewModel: ViewModel() {
     val primaryItems = ArrayList<Any>()
     val secondaryItems = ArrayList<Any>()
     val extraItems = ArrayList<Any>()
-    val headers = ArrayList<String>()
+    var headers = ArrayList<String>()
 
     val oilFillIcon = Size(R.drawable.ic_oil_fill_white, R.color.colorPurple)
     val oilOutlineIcon = Size(R.drawable.ic_oil_outline, R.color.colorBackgroundGray)
@@ -39,7 +39,7 @@ class OilDetailViewModel: ViewModel() {
      */
     val productLine = "MyEO_Generic"
     /**
-     * These lists are handed by reference to ListItem rows, and loadRelatedOils refills them in
+     * These lists are handed by reference to OilListSection rows, and loadRelatedOils refills them in
      * place, so existing rows see the new contents.
      */
     val blendsWith = ArrayList<BaseProduct>()
@@ -57,7 +57,7 @@ class OilDetailViewModel: ViewModel() {
                     return
                 }
                 ParseRepository().findByUuidsForBrand(blendUuids) {
-                    // Refill the caller's list in place rather than replacing it, so ListItems
+                    // Refill the caller's list in place rather than replacing it, so OilListSections
                     // built from blendsWith, singleOils or companionOils keep pointing at live
                     // data.
                     relatedOils.clear()
@@ -80,7 +80,7 @@ class OilDetailViewModel: ViewModel() {
     }
 
     fun populatePrimaryItems() {
-        if (productLine == BuildVariant.YoungLiving.key) {
+        if (productLine == BuildVariant.YoungLiving.label) {
             // The cast assumes the loaded product matches the active product line; any other
             // subtype throws ClassCastException here.
             val oil = oil as OilProduct
@@ -88,16 +88,16 @@ class OilDetailViewModel: ViewModel() {
                     R.string.scent, R.string.botanical_family,
                     R.string.collection_method, R.string.plant_part
                     , R.string.region, R.string.benefits)
-            val description = arrayListOf<Any?>(oil.summaryDescription,
-                    oil.scientificName,
-                    oil.scent,
-                    oil.blendsWithText,
-                    oil.bodySystemsAffected,
-                    oil.collectionMethod,
-                    oil.companionOils)
+            val description = arrayListOf<Any?>(oil.getString("summaryDescription"),
+                    oil.getString("scientificName"),
+                    oil.getString("scent"),
+                    oil.getString("botanicalFamily"),
+                    oil.getString("collectionMethod"),
+                    oil.getString("plantPart"),
+                    oil.getString("region"))
 
             var content = ""
-            val benefits = oil.benefits
+            val benefits = oil.getList<String>("benefits")
             if (benefits != null && !benefits.isEmpty()) {
                 // Joins entries as bullets separated by a blank line, e.g. ["a", "b"] gives "•
                 // a\n\n• b". An empty or null list gives "", which addItem skips.
@@ -113,29 +113,29 @@ class OilDetailViewModel: ViewModel() {
             // eighth title.
             description.add(content)
 
-            val blendClassification = oil.blendClassification
-            if (blendClassification != null && !blendClassification.isEmpty()) {
+            val blendsWithProperty = oil.getList<String>("blendsWith")
+            if (blendsWithProperty != null && !blendsWithProperty.isEmpty()) {
                 // Titles and values are appended in pairs so that each index still lines up.
                 titles.add(R.string.blends_with)
                 description.add(blendsWith)
             }
 
-            val companionOilsDescription = oil.companionOilsDescription
-            if (companionOilsDescription != null && !companionOilsDescription.isEmpty()) {
+            val singleOilsProperty = oil.getList<String>("singleOilsIncluded")
+            if (singleOilsProperty != null && !singleOilsProperty.isEmpty()) {
                 titles.add(R.string.single_oils_included)
                 description.add(singleOils)
 
                 titles.add(R.string.single_oils_included_desc)
-                description.add(oil.folklore)
+                description.add(oil.getString("singleOilsIncludedDescription"))
             }
 
-            val botanicalFamily = oil.botanicalFamily
-            if (botanicalFamily != null && !botanicalFamily.isEmpty()) {
+            val companionOilsProperty = oil.getList<String>("companionOils")
+            if (companionOilsProperty != null && !companionOilsProperty.isEmpty()) {
                 titles.add(R.string.companion_oils)
                 description.add(companionOils)
 
                 titles.add(R.string.companion_oils_desc)
-                description.add(oil.carrierOils)
+                description.add(oil.getString("companionOilsDescription"))
             }
 
             // Rows pair titles and values by index; entries beyond the shorter list are dropped,
@@ -144,7 +144,7 @@ class OilDetailViewModel: ViewModel() {
             for (i in 0..size - 1) {
                 addItem(primaryItems, getString(titles.get(i)), description.get(i))
             }
-        } else if (productLine == BuildVariant.DoTerra.key) {
+        } else if (productLine == BuildVariant.DoTerra.label) {
             val oil = oil as Oil
 
             val titleId = arrayOf(R.string.scientific_name,
@@ -156,18 +156,18 @@ class OilDetailViewModel: ViewModel() {
                     R.string.main_constituents,
                     R.string.benefits,
                     R.string.long_description)
-            val description = arrayOf(oil.scientificNameProperty,
-                    oil.doterraVolumeProperty,
-                    oil.summaryDescriptionProperty,
-                    oil.scentProperty,
-                    oil.imageProperty,
-                    oil.categoryProperty,
-                    oil.plantPartProperty,
+            val description = arrayOf(oil.getString("scientificName"),
+                    oil.getString("otherNames"),
+                    oil.getString("summaryDescription"),
+                    oil.getString("scent"),
+                    oil.getString("plantPart"),
+                    oil.getString("collectionMethod"),
+                    oil.getString("mainConstituents"),
                     "",
-                    oil.doterraURLProperty)
+                    oil.getString("longDescription"))
 
             var content = ""
-            val benefits = oil.benefitsProperty
+            val benefits = oil.getList<String>("benefits")
             if (benefits != null && !benefits.isEmpty()) {
                 for ((index, benefit: String) in benefits.withIndex()) {
                     content += "\u2022 " + benefit
@@ -186,7 +186,7 @@ class OilDetailViewModel: ViewModel() {
             for (i in 0..size - 1) {
                 addItem(primaryItems, getString(titleId[i]), description[i])
             }
-        } else if (productLine == BuildVariant.Generic.key) {
+        } else if (productLine == BuildVariant.Generic.label) {
 
             val oil = oil as Oil2
 
@@ -207,7 +207,7 @@ class OilDetailViewModel: ViewModel() {
     }
 
     fun populateSecondaryItems() {
-        if (productLine == BuildVariant.YoungLiving.key) {
+        if (productLine == BuildVariant.YoungLiving.label) {
             val oil = oil as OilProduct
 
             val titleId = arrayOf<Int>(R.string.application_methods, R.string.uses,
@@ -225,22 +225,22 @@ class OilDetailViewModel: ViewModel() {
             )
             // Index 0 is a placeholder for the application methods text built below.
             val description = arrayOf<Any?>("",
-                    oil.odorIntensity,
-                    oil.note,
-                    oil.frequency,
-                    oil.imageURL,
-                    oil.plantPart,
-                    oil.limitedEdition,
-                    oil.possibleUses,
-                    oil.properties4,
-                    oil.category,
-                    oil.blendsWith,
-                    oil.precautionsText,
-                    oil.chemicalConstituents
+                    oil.getString("uses"),
+                    oil.getString("useTopical"),
+                    oil.getString("useDiffusion"),
+                    oil.getString("useInternal"),
+                    oil.getString("usesCommon"),
+                    oil.getString("useHistorical"),
+                    oil.getString("usesMedicinalFrench"),
+                    oil.getString("usesOther"),
+                    oil.getString("folklore"),
+                    oil.getString("bodySystemsAffected"),
+                    oil.getString("precautionsText"),
+                    oil.getString("note")
             )
 
             var content = ""
-            val applicationMethods = oil.applicationMethods
+            val applicationMethods = oil.getList<String>("applicationMethods")
             if (applicationMethods != null && !applicationMethods.isEmpty()) {
                 for ((index, topical) in applicationMethods.withIndex()) {
                     content += "\u2022 " + topical
@@ -257,7 +257,7 @@ class OilDetailViewModel: ViewModel() {
             for (i in 0..size - 1) {
                 addItem(secondaryItems, getString(titleId[i]), description[i])
             }
-        } else if (productLine == BuildVariant.DoTerra.key) {
+        } else if (productLine == BuildVariant.DoTerra.label) {
             val oil = oil as Oil
 
             val titles = arrayListOf(
@@ -267,13 +267,13 @@ class OilDetailViewModel: ViewModel() {
                     R.string.use_topical,
                     R.string.precautions)
             val description = arrayListOf<Any?>("",
-                    oil.longDescriptionProperty,
-                    oil.noteProperty,
-                    oil.otherNamesProperty,
-                    oil.precautionsTextProperty)
+                    oil.getString("longDescription"),
+                    oil.getString("note"),
+                    oil.getString("otherNames"),
+                    oil.getString("precautionsText"))
 
             var content = ""
-            val applicationMethods = oil.applicationMethodsProperty
+            val applicationMethods = oil.getList<String>("applicationMethods")
             if (applicationMethods != null && !applicationMethods.isEmpty()) {
                 for ((index, topical) in applicationMethods.withIndex()) {
                     content += "\u2022 " + topical
@@ -286,7 +286,7 @@ class OilDetailViewModel: ViewModel() {
             // Fills the slot paired with R.string.application_methods.
             description[0] = content
 
-            val blendsWithProperty = oil.blendsWithProperty
+            val blendsWithProperty = oil.getList<String>("blendsWith")
             if (blendsWithProperty!= null && !blendsWithProperty.isEmpty()) {
                 // Inserted at index 1 in both lists, so the blends row follows application methods
                 // and every later pair shifts down by one together.
@@ -298,7 +298,7 @@ class OilDetailViewModel: ViewModel() {
             for (i in 0..size - 1) {
                 addItem(secondaryItems, getString(titles[i]), description[i])
             }
-        } else if (productLine == BuildVariant.Generic.key) {
+        } else if (productLine == BuildVariant.Generic.label) {
             val oil = oil as Oil2
 
             val titles = arrayListOf(
@@ -356,11 +356,11 @@ class OilDetailViewModel: ViewModel() {
             if (description!!.isEmpty()) {
                 return
             }
-            item = TextItem(name, description)
+            item = TitleDetail(name, description)
         } else if (description is ArrayList<*>) {
             // Unchecked cast: element types are not verified at runtime, so a list of something
             // else only fails when its items are read.
-            item = ListItem(name, description as ArrayList<BaseProduct>)
+            item = OilListSection(name, description as ArrayList<BaseProduct>)
         } else {
             return
         }

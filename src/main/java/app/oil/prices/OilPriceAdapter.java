@@ -20,8 +20,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import p.t.e;
+import kotlin.text.StringsKt;
 
 /**
  * Lists one row per BrandInfo, in list order. The list is used as given, so later changes to it
@@ -55,7 +54,7 @@ public final class OilPriceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         String brandColorStr = _brand.colorRGB;
         boolean isNullOrEmpty = (brandColorStr == null || brandColorStr.length() == 0);
         if (!isNullOrEmpty) {
-            List<String> s = e.k(brandColorStr, new String[]{","}, false, 0, 6);
+            List<String> s = StringsKt.split(brandColorStr, new String[]{","}, false, 0);
             // Only an exact three-part value sets a colour. On older devices, or with any other
             // count, the background is left unchanged, so a recycled cell keeps the previous
             // brand's colour.

@@ -13,16 +13,16 @@ import java.util.ArrayList;
 import app.data.model.Note;
 import app.ui.image.ImageAdapter;
 import app.ui.viewholders.TitleDetailViewHolder;
-import p.k;
-import p.o.b.b_2;
-import p.o.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter over a list of notes held by reference, each row showing a note's title and detail.
  */
 public final class NoteListAdapter extends ImageAdapter {
     public ArrayList<Note> notes;
-    public b_2<? super Note, k> onNoteClick;
+    public Function1<? super Note, Unit> onNoteClick;
 
     public NoteListAdapter(ArrayList<Note> notes) {
         super();
@@ -32,7 +32,7 @@ public final class NoteListAdapter extends ImageAdapter {
         this.onNoteClick = NoOpNoteClick.INSTANCE;
     }
 
-    public static final class NoOpNoteClick extends i implements b_2<Note, k> {
+    public static final class NoOpNoteClick extends Lambda<Unit> implements Function1<Note, Unit> {
         public static final NoOpNoteClick INSTANCE = new NoOpNoteClick();
 
         public NoOpNoteClick() {
@@ -40,8 +40,8 @@ public final class NoteListAdapter extends ImageAdapter {
         }
 
         @Override
-        public k d(Note it) {
-            return k.a;
+        public Unit invoke(Note it) {
+            return Unit.INSTANCE;
         }
     }
 
@@ -64,10 +64,10 @@ public final class NoteListAdapter extends ImageAdapter {
         titleDetailViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                NoteListAdapter.this.onNoteClick.d(note);
+                NoteListAdapter.this.onNoteClick.invoke(note);
             }
         });
-        titleDetailViewHolder.bind(note.title, note.detail);
+        titleDetailViewHolder.bindTitleAndDetail(note.title, note.detail);
     }
 
     // Removes and returns the note at the position

@@ -1,37 +1,36 @@
 package app.symebex.adapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-import n.l.d.r_2;
-import n.l.d.w;
-
-public final class NotesPagerAdapter extends w {
+public final class NotesPagerAdapter extends FragmentPagerAdapter {
     public final ArrayList<Fragment> fragments = new ArrayList<>();
     public final ArrayList<String> titles = new ArrayList<>();
 
-    public NotesPagerAdapter(r_2 manager) {
+    public NotesPagerAdapter(FragmentManager manager) {
         super(manager);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.fragments.size();
     }
 
     @Override
-    public CharSequence d(int i) {
+    public CharSequence getPageTitle(int i) {
         return this.titles.get(i);
     }
 
     @Override
-    public Fragment f(int i) {
+    public Fragment getItem(int i) {
         return this.fragments.get(i);
     }
 
     /**
-     * Adding through here keeps both lists the same length, which c(), d() and f() rely on to
+     * Adding through here keeps both lists the same length, which getCount(), getPageTitle() and getItem() rely on to
      * index them together.
      */
     public final void addFragment(Fragment fragment, String title) {

@@ -20,7 +20,7 @@ class OilListAdapter(private val context: Context?,
 )
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var onItemClick: (BaseProduct) -> Unit = {}
+    @JvmField var onItemClick: (BaseProduct) -> Unit = {}
     private var items: ArrayList<Any> = info
 
     init {
@@ -83,7 +83,7 @@ class OilListAdapter(private val context: Context?,
             }
             is ImageTextViewHolder -> {
                 val oil = items[position] as BaseProduct
-                holder.bind(oil.name2, oil.image2)
+                holder.bind(oil.name, oil.image)
                 holder.itemView.setOnClickListener { onItemClick(oil) }
             }
             is TextViewHolder -> {

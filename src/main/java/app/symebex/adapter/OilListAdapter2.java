@@ -19,11 +19,11 @@ import app.ui.image.ImageAdapter;
 import app.ui.viewholders.CartButtonClickListener;
 import app.ui.viewholders.OilCartViewHolder;
 import app.ui.viewholders.SelectionChange;
-import p.k;
-import p.o.b.b_2;
-import p.o.b.c;
-import p.o.c.i;
-import p.o.c.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 import unnamed.AmountClickListener;
 
 /**
@@ -32,9 +32,9 @@ import unnamed.AmountClickListener;
  */
 public final class OilListAdapter2 extends ImageAdapter {
     public ArrayList<OilEntry> oils;
-    public b_2<? super OilEntry, k> onOilClick;
-    public c<? super OilEntry, ? super SelectionChange, k> onStatusChange;
-    public c<? super OilEntry, ? super Integer, k> onCountChange;
+    public Function1<? super OilEntry, Unit> onOilClick;
+    public Function2<? super OilEntry, ? super SelectionChange, Unit> onStatusChange;
+    public Function2<? super OilEntry, ? super Integer, Unit> onCountChange;
 
     public OilListAdapter2(ArrayList<OilEntry> oils) {
         super();
@@ -46,7 +46,7 @@ public final class OilListAdapter2 extends ImageAdapter {
         this.onCountChange = NoOpCountChange.INSTANCE;
     }
 
-    public static final class NoOpOilClick extends i implements b_2<OilEntry, k> {
+    public static final class NoOpOilClick extends Lambda<Unit> implements Function1<OilEntry, Unit> {
         public static final NoOpOilClick INSTANCE = new NoOpOilClick();
 
         public NoOpOilClick() {
@@ -54,12 +54,12 @@ public final class OilListAdapter2 extends ImageAdapter {
         }
 
         @Override
-        public k d(OilEntry it) {
-            return k.a;
+        public Unit invoke(OilEntry it) {
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class NoOpStatusChange extends i implements c<OilEntry, SelectionChange, k> {
+    public static final class NoOpStatusChange extends Lambda<Unit> implements Function2<OilEntry, SelectionChange, Unit> {
         public static final NoOpStatusChange INSTANCE = new NoOpStatusChange();
 
         public NoOpStatusChange() {
@@ -67,12 +67,12 @@ public final class OilListAdapter2 extends ImageAdapter {
         }
 
         @Override
-        public k a(OilEntry oil, SelectionChange status) {
-            return k.a;
+        public Unit invoke(OilEntry oil, SelectionChange status) {
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class NoOpCountChange extends i implements c<OilEntry, Integer, k> {
+    public static final class NoOpCountChange extends Lambda<Unit> implements Function2<OilEntry, Integer, Unit> {
         public static final NoOpCountChange INSTANCE = new NoOpCountChange();
 
         public NoOpCountChange() {
@@ -80,8 +80,8 @@ public final class OilListAdapter2 extends ImageAdapter {
         }
 
         @Override
-        public k a(OilEntry oil, Integer count) {
-            return k.a;
+        public Unit invoke(OilEntry oil, Integer count) {
+            return Unit.INSTANCE;
         }
     }
 
@@ -125,23 +125,23 @@ public final class OilListAdapter2 extends ImageAdapter {
             displayImage = null;
         }
         if (displayImage != null) {
-            oilCartViewHolder.oilImageView.setImageResource(displayImage.resId);
-            String colorHex = displayImage.colorHex;
+            oilCartViewHolder.oilImageView.setImageResource(displayImage.imageResId);
+            String colorHex = displayImage.backgroundColorHex;
             // A null or empty hex leaves the background as it is; an unparsable hex is logged
             // rather than thrown, so one bad color cannot stop the row from binding.
             if (colorHex != null && colorHex.length() != 0) {
                 try {
-                    oilCartViewHolder.oilImageView.setBackgroundColor(Color.parseColor(displayImage.colorHex));
+                    oilCartViewHolder.oilImageView.setBackgroundColor(Color.parseColor(displayImage.backgroundColorHex));
                 } catch (IllegalArgumentException e) {
-                    Log.e("color-parse-error", "can't parse color for hex: " + displayImage.colorHex);
+                    Log.e("color-parse-error", "can't parse color for hex: " + displayImage.backgroundColorHex);
                 }
             }
         }
         oilCartViewHolder.cartButton.setOnClickListener(new CartButtonClickListener(oilCartViewHolder));
         // Both stepper listeners get this same object, seeded with the entry's current amount.
-        p_2 amountRef = new p_2();
+        Ref.IntRef amountRef = new Ref.IntRef();
         OilEntry oilEntry3 = oilCartViewHolder.oil;
-        amountRef.e = oilEntry3.amount;
+        amountRef.element = oilEntry3.amount;
         // 0 for the increase button, 1 for the decrease button
         oilCartViewHolder.increaseButton.setOnClickListener(new AmountClickListener(0, oilCartViewHolder, amountRef));
         oilCartViewHolder.decreaseButton.setOnClickListener(new AmountClickListener(1, oilCartViewHolder, amountRef));
@@ -151,7 +151,7 @@ public final class OilListAdapter2 extends ImageAdapter {
             public final void onClick(View view) {
                 // The listener captures this row's entry, so rebinding a recycled holder replaces
                 // it.
-                OilListAdapter2.this.onOilClick.d(oilEntry);
+                OilListAdapter2.this.onOilClick.invoke(oilEntry);
             }
         });
         // The callbacks are copied onto the holder at bind time, so swapping them on the adapter

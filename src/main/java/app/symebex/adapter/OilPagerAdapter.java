@@ -1,34 +1,33 @@
 package app.symebex.adapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-import n.l.d.r_2;
-import n.l.d.w;
-
-public final class OilPagerAdapter extends w {
+public final class OilPagerAdapter extends FragmentPagerAdapter {
     public ArrayList<Fragment> fragments = new ArrayList<>();
     public ArrayList<String> titles = new ArrayList<>();
 
-    public OilPagerAdapter(r_2 manager) {
+    public OilPagerAdapter(FragmentManager manager) {
         super(manager);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         // Counts only pages that have both a fragment and a title, so unequal list lengths never
         // index past the end of either list.
         return Math.min(this.fragments.size(), this.titles.size());
     }
 
     @Override
-    public CharSequence d(int i) {
+    public CharSequence getPageTitle(int i) {
         return this.titles.get(i);
     }
 
     @Override
-    public Fragment f(int i) {
+    public Fragment getItem(int i) {
         return this.fragments.get(i);
     }
 }

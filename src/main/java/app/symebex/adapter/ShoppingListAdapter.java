@@ -17,16 +17,16 @@ import app.data.model.OilEntry;
 import app.ui.image.DisplayImage;
 import app.ui.image.ImageAdapter;
 import app.ui.viewholders.OilSummaryViewHolder;
-import p.k;
-import p.o.b.b_2;
-import p.o.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter listing oil entries by name and image; tapping a row passes its entry to onOilClick.
  */
 public final class ShoppingListAdapter extends ImageAdapter {
     public ArrayList<OilEntry> oils;
-    public b_2<? super OilEntry, k> onOilClick;
+    public Function1<? super OilEntry, Unit> onOilClick;
 
     public ShoppingListAdapter(ArrayList<OilEntry> oils) {
         super();
@@ -35,7 +35,7 @@ public final class ShoppingListAdapter extends ImageAdapter {
         this.onOilClick = NoOpOilListClick.INSTANCE;
     }
 
-    public static final class NoOpOilListClick extends i implements b_2<OilEntry, k> {
+    public static final class NoOpOilListClick extends Lambda<Unit> implements Function1<OilEntry, Unit> {
         public static final NoOpOilListClick INSTANCE = new NoOpOilListClick();
 
         public NoOpOilListClick() {
@@ -43,8 +43,8 @@ public final class ShoppingListAdapter extends ImageAdapter {
         }
 
         @Override
-        public k d(OilEntry it) {
-            return k.a;
+        public Unit invoke(OilEntry it) {
+            return Unit.INSTANCE;
         }
     }
 
@@ -75,7 +75,7 @@ public final class ShoppingListAdapter extends ImageAdapter {
         oilSummaryViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ShoppingListAdapter.this.onOilClick.d(oilEntry);
+                ShoppingListAdapter.this.onOilClick.invoke(oilEntry);
             }
         });
         TextView textView = oilSummaryViewHolder.oilTextView;
@@ -87,15 +87,15 @@ public final class ShoppingListAdapter extends ImageAdapter {
             displayImage = new DisplayImage(intValue, oilEntry.colorHex);
         }
         if (displayImage != null) {
-            oilSummaryViewHolder.oilImageView.setImageResource(displayImage.resId);
-            String colorHex = displayImage.colorHex;
+            oilSummaryViewHolder.oilImageView.setImageResource(displayImage.imageResId);
+            String colorHex = displayImage.backgroundColorHex;
             // A null or empty hex skips the background; an invalid hex is logged and binding still
             // finishes.
             if (colorHex != null && colorHex.length() != 0) {
                 try {
-                    oilSummaryViewHolder.oilImageView.setBackgroundColor(Color.parseColor(displayImage.colorHex));
+                    oilSummaryViewHolder.oilImageView.setBackgroundColor(Color.parseColor(displayImage.backgroundColorHex));
                 } catch (IllegalArgumentException e) {
-                    Log.e("color-parse-error", "can't parse color for hex: " + displayImage.colorHex);
+                    Log.e("color-parse-error", "can't parse color for hex: " + displayImage.backgroundColorHex);
                 }
             }
         }

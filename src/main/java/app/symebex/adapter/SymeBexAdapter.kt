@@ -72,9 +72,9 @@ class SymeBexAdapter<T>(
                 // In the generic build, a row with a style must hold an Oil2 value or this cast
                 // throws.
                 val oil = option.value as Oil2
-                holder.textView.text = oil.name2
+                holder.textView.text = oil.name
 
-                val brands = oil.image2
+                val brands = oil.image
                 ImageBinder.bindImage(brands, holder.oilImageView)
 
                 //hide logos until set according to brand availability
@@ -86,7 +86,7 @@ class SymeBexAdapter<T>(
                 // first. Brand keys must match exactly, including case. Null sources or an empty
                 // list leave all three logos hidden.
                 oil.oilSources?.let { source_info ->
-                    source_info.brands2?.let { available_brands ->
+                    source_info.brands?.let { available_brands ->
                         if (available_brands.isNotEmpty()) {
                             if (available_brands.contains("doterra")) {
                                 holder.dtImageView.visibility = View.VISIBLE
@@ -115,7 +115,7 @@ class SymeBexAdapter<T>(
         else if (viewType == oilType) {
             // Only the generic build uses the oil cell with brand logos. Other builds show styled
             // rows as image and text.
-            if ("MyEO_Generic" == BuildVariant.Generic.value)
+            if ("MyEO_Generic" == BuildVariant.Generic.label)
             {
                 val view =
                     LayoutInflater.from(parent.context).inflate(R.layout.cell_oil_generic, parent, false)
@@ -147,7 +147,7 @@ class SymeBexAdapter<T>(
         return stickyFilter
     }
 
-    private val stickyFilter = SymeBexFilter()
+    val stickyFilter = SymeBexFilter()
 
 
     inner class SymeBexFilter: Filter() {

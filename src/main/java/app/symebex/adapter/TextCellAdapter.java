@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import app.data.model.Favorite;
 import app.ui.image.ImageAdapter;
 import app.ui.viewholders.TextHolder;
-import p.k;
-import p.o.b.b_2;
-import p.o.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter over a list of favorites held by reference, so changes the caller makes to that list
@@ -23,7 +23,7 @@ import p.o.c.i;
  */
 public final class TextCellAdapter extends ImageAdapter {
     public final ArrayList<Favorite> items;
-    public b_2<? super Favorite, k> onItemClick;
+    public Function1<? super Favorite, Unit> onItemClick;
 
     public TextCellAdapter(ArrayList<Favorite> items) {
         super();
@@ -33,7 +33,7 @@ public final class TextCellAdapter extends ImageAdapter {
         this.onItemClick = NoOpItemClick.INSTANCE;
     }
 
-    public static final class NoOpItemClick extends i implements b_2<Favorite, k> {
+    public static final class NoOpItemClick extends Lambda<Unit> implements Function1<Favorite, Unit> {
         public static final NoOpItemClick INSTANCE = new NoOpItemClick();
 
         public NoOpItemClick() {
@@ -41,8 +41,8 @@ public final class TextCellAdapter extends ImageAdapter {
         }
 
         @Override
-        public k d(Favorite it) {
-            return k.a;
+        public Unit invoke(Favorite it) {
+            return Unit.INSTANCE;
         }
     }
 
@@ -67,7 +67,7 @@ public final class TextCellAdapter extends ImageAdapter {
         textHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                TextCellAdapter.this.onItemClick.d(favorite);
+                TextCellAdapter.this.onItemClick.invoke(favorite);
             }
         });
         textHolder.bindText(favorite.itemName);

@@ -30,7 +30,7 @@ public final class ContentClickListener implements View.OnClickListener {
         }
 
         if(editable) {
-            MyNotesFragment.editNote(this.fragment);
+            MyNotesFragment.openNoteActivity(this.fragment);
         }
     }
 }

@@ -2,10 +2,14 @@ package app.ui.fragments;
 
 import android.content.Context;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.common.DeleteSwipeCallback;
+import app.ui.image.ImageAdapter;
 
 /**
- * Swipe handler for an EmptyStatePage; the page is kept for use by subclasses.
+ * Swipe handler for an EmptyStatePage; a swiped row is taken out of the page's adapter and handed
+ * to the page.
  */
 public final class FavoritesSwipeCallback extends DeleteSwipeCallback {
     public final EmptyStatePage fragment;
@@ -13,5 +17,21 @@ public final class FavoritesSwipeCallback extends DeleteSwipeCallback {
     public FavoritesSwipeCallback(EmptyStatePage emptyStatePage, int i, int i2, Context context) {
         super(i, i2, context);
         this.fragment = emptyStatePage;
+    }
+
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
+    }
+
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        int position = viewHolder.getAdapterPosition();
+        ImageAdapter adapter = this.fragment.adapter;
+        // getItem removes the item from the adapter's list and returns it.
+        Object item = adapter.getItem(position);
+        adapter.notifyItemRemoved(position);
+        this.fragment.onItemSelected.invoke(item);
+        this.fragment.updateEmptyState();
     }
 }

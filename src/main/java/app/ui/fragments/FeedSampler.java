@@ -6,24 +6,26 @@ import app.model.FeedObject;
 import app.storage.SaveFeedCoroutine;
 import app.data.model.FeedItem;
 
-import coroutines.k0;
-
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.random.Random;
 
-import n.v.w;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Replaces the fragment's feed objects with a random sample of the loaded ones, saves that sample
  * and shows it.
  */
-public final class FeedSampler extends Lambda implements Function1<List<? extends FeedObject>, Unit> {
+public final class FeedSampler extends Lambda<Unit> implements Function1<List<? extends FeedObject>, Unit> {
     public final HomeFragment feedFragment;
 
     public FeedSampler(HomeFragment homeFragment) {
@@ -63,11 +65,11 @@ public final class FeedSampler extends Lambda implements Function1<List<? extend
 
                 // Every sampled entry, duplicates included, goes to its own SaveFeedCoroutine as a
                 // FeedItem.
-                w.d0(w.a(k0.b), null, null, new SaveFeedCoroutine(feedItem, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveFeedCoroutine(feedItem));
             }
 
             HomeFragment fragment = this.feedFragment;
-            HomeFragment.showFeedObjects(fragment, fragment.feedObjects);
+            HomeFragment.setFeedObjects(fragment, fragment.feedObjects);
         }
 
         return Unit.INSTANCE;

@@ -16,7 +16,7 @@ import com.drarifen.myeo.generic.R;
 
 import java.util.ArrayList;
 
-import p.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Fragment that shows the guide recipes to premium users and an upgrade
@@ -34,8 +34,8 @@ public final class GuideRecipesFragment extends Fragment {
     }
 
     /**
-     * Only looks up and stores the views; which section is visible is decided in G, so it stays
-     * current each time G runs.
+     * Only looks up and stores the views; which section is visible is decided in onResume, so it
+     * stays current each time onResume runs.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -43,45 +43,45 @@ public final class GuideRecipesFragment extends Fragment {
         if (inflater != null) {
             View view = inflater.inflate(R.layout.fragment_guide_recipes,
                     container, false);
-            h.b(view, "view");
+            Intrinsics.checkExpressionValueIsNotNull(view, "view");
 
             View upgradeView = view.findViewById(R.id.upgrade_view);
-            h.b(upgradeView, "view.findViewById(R.id.upgrade_view)");
+            Intrinsics.checkExpressionValueIsNotNull(upgradeView, "view.findViewById(R.id.upgrade_view)");
             this.upgradeView = upgradeView;
 
             View upgradeButton = view.findViewById(R.id.upgrade_button);
-            h.b(upgradeButton, "view.findViewById(R.id.upgrade_button)");
+            Intrinsics.checkExpressionValueIsNotNull(upgradeButton, "view.findViewById(R.id.upgrade_button)");
             this.upgradeButton = (Button) upgradeButton;
             // The listener holds this fragment, so the button starts the upgrade from here.
             this.upgradeButton.setOnClickListener(new UpgradeClickListener(this));
 
             View contentView = view.findViewById(R.id.content_view);
-            h.b(contentView, "view.findViewById(R.id.content_view)");
+            Intrinsics.checkExpressionValueIsNotNull(contentView, "view.findViewById(R.id.content_view)");
             this.contentView = contentView;
 
             // The recycler view is stored but no adapter or layout manager is attached here, so it
             // shows nothing until one is set elsewhere.
             View view2 = view.findViewById(R.id.recycler_view);
-            h.b(view2, "view.findViewById(R.id.recycler_view)");
+            Intrinsics.checkExpressionValueIsNotNull(view2, "view.findViewById(R.id.recycler_view)");
             this.recyclerView = (RecyclerView) view2;
             return view;
         }
-        h.f("inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         throw null;
     }
 
     @Override
-    public void C() {
-        this.H = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
-     * Premium status is read each time G runs, so a purchase made on the upgrade screen shows when
-     * G runs again.
+     * Premium status is read each time onResume runs, so a purchase made on the upgrade screen shows
+     * when onResume runs again.
      */
     @Override
-    public void G() {
-        this.H = true;
+    public void onResume() {
+        super.onResume();
         // Exactly one of content and upgrade views is visible; INVISIBLE keeps the hidden one's
         // layout space.
         if (Options.INSTANCE.isPremium()) {
@@ -92,12 +92,12 @@ public final class GuideRecipesFragment extends Fragment {
                 if (view2 != null) {
                     view2.setVisibility(View.INVISIBLE);
                 } else {
-                    // Reaching here means G ran before onCreateView stored the views.
-                    h.g("upgradeView");
+                    // Reaching here means onResume ran before onCreateView stored the views.
+                    Intrinsics.throwUninitializedPropertyAccessException("upgradeView");
                     throw null;
                 }
             } else {
-                h.g("contentView");
+                Intrinsics.throwUninitializedPropertyAccessException("contentView");
                 throw null;
             }
         } else {
@@ -108,11 +108,11 @@ public final class GuideRecipesFragment extends Fragment {
                 if (view4 != null) {
                     view4.setVisibility(View.VISIBLE);
                 } else {
-                    h.g("upgradeView");
+                    Intrinsics.throwUninitializedPropertyAccessException("upgradeView");
                     throw null;
                 }
             } else {
-                h.g("contentView");
+                Intrinsics.throwUninitializedPropertyAccessException("contentView");
                 throw null;
             }
         }

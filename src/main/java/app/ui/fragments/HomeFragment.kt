@@ -1,5 +1,6 @@
 package app.ui.fragments
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,10 +10,13 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.HomeAdapter
+import app.symebex.adapter.HomeAdapter
 import app.model.FeedObject
 import app.storage.FeedObjectsLoader
 import com.drarifen.myeo.generic.R
+import com.drarifen.myeo.ui.activities.FavoritesActivity
+import com.drarifen.myeo.ui.activities.InventoryActivity
+import com.drarifen.myeo.ui.activities.NotesActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,7 +29,7 @@ class HomeFragment : Fragment() {
     private lateinit var inventoryView : View
     private lateinit var notesView : View
 
-    private var feedObjects : ArrayList<FeedObject> = arrayListOf()
+    @JvmField var feedObjects : ArrayList<FeedObject> = arrayListOf()
     private lateinit var homeAdapter : HomeAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -35,11 +39,11 @@ class HomeFragment : Fragment() {
         setupRecyclerView()
 
         favoritesView = view.findViewById(R.id.favorites_view)
-        favoritesView.setOnClickListener { }
+        favoritesView.setOnClickListener { startActivity(Intent(context, FavoritesActivity::class.java)) }
         inventoryView = view.findViewById(R.id.inventory_view)
-        inventoryView.setOnClickListener { }
+        inventoryView.setOnClickListener { startActivity(Intent(context, InventoryActivity::class.java)) }
         notesView = view.findViewById(R.id.notes_view)
-        notesView.setOnClickListener { }
+        notesView.setOnClickListener { startActivity(Intent(context, NotesActivity::class.java)) }
 
         setupRecyclerView()
         return view
@@ -54,9 +58,7 @@ class HomeFragment : Fragment() {
         val callback = HomeFragmentCallback(this)
         // Loading runs on the IO dispatcher, and because onStart runs on every return to the
         // foreground, a new load is launched each time.
-        CoroutineScope(Dispatchers.IO).launch {
-            FeedObjectsLoader(callback)
-        }
+        CoroutineScope(Dispatchers.IO).launch(block = FeedObjectsLoader(callback))
     }
 
     private fun setupRecyclerView() {
@@ -75,14 +77,14 @@ class HomeFragment : Fragment() {
     }
 
     companion object {
-        fun setFeedObjects(fragment: HomeFragment, objects: List<FeedObject>?) {
+        @JvmStatic fun setFeedObjects(fragment: HomeFragment, objects: List<FeedObject>?) {
             // The progress bar stays visible until the first result arrives; this touches views,
             // so it must be called on the main thread.
             fragment.progressBar.visibility = View.INVISIBLE
             // The cast throws when objects is null or is a List that is not an ArrayList; the
             // adapter then shares this same list instance.
             fragment.feedObjects = objects as ArrayList<FeedObject>
-            fragment.homeAdapter.feedObjects = objects
+            fragment.homeAdapter.feeds = objects
             fragment.homeAdapter.notifyDataSetChanged()
         }
     }

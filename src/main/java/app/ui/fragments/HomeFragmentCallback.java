@@ -10,22 +10,24 @@ import app.store.ProductImageMapper;
 
 import com.parse.ParseQuery;
 
-import coroutines.k0;
-
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import n.v.w;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shows the stored feed if it is from today; otherwise asks for the stored feeds to be deleted and
  * loads a fresh sample from the server.
  */
-public final class HomeFragmentCallback extends Lambda implements Function1<List<? extends FeedObject>, Unit> {
+public final class HomeFragmentCallback extends Lambda<Unit> implements Function1<List<? extends FeedObject>, Unit> {
     public final HomeFragment feedFragment;
 
     public HomeFragmentCallback(HomeFragment homeFragment) {
@@ -42,10 +44,10 @@ public final class HomeFragmentCallback extends Lambda implements Function1<List
         // Freshness is judged by the first object only, using the device's local day. A null
         // dateCreated throws.
         if (!obj.isEmpty() && DateUtils.isToday(obj.get(0).dateCreated.getTime())) {
-                HomeFragment.showFeedObjects(this.feedFragment, obj);
+                HomeFragment.setFeedObjects(this.feedFragment, (List) obj);
         } else {
             // The delete request is started before the query and is not waited for.
-            w.d0(w.a(k0.b), null, null, new DeleteAllFeedsCoroutine(null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAllFeedsCoroutine());
 
             HomeFragment fragment = this.feedFragment;
             FeedSampler feedSampler = new FeedSampler(fragment);

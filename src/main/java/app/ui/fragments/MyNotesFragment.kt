@@ -18,7 +18,7 @@ class MyNotesFragment : Fragment() {
     private lateinit var recyclerView: RecyclerView
     private lateinit var noNoteView: View
 
-    private lateinit var note: Note
+    lateinit var note: Note
 
     private val requestCode = 201
     private var isViewCreated = false
@@ -45,7 +45,7 @@ class MyNotesFragment : Fragment() {
      * Skipped until onCreateView has found the views; isViewCreated is never reset, so it stays
      * true after the view is destroyed.
      */
-    private fun refreshView() {
+    fun refreshView() {
         if (!isViewCreated) {
             return
         }
@@ -56,7 +56,7 @@ class MyNotesFragment : Fragment() {
             noNoteView.visibility = View.VISIBLE
         } else {
             val adapter = NotesAdapter(note)
-            adapter.clickListener = NoteClickListener(this)
+            adapter.onNoteClick = NoteClickListener(this)
             val layoutManager = LinearLayoutManager(context)
             layoutManager.orientation = LinearLayoutManager.VERTICAL
             recyclerView.layoutManager = layoutManager
@@ -76,7 +76,7 @@ class MyNotesFragment : Fragment() {
     }
 
     companion object {
-        fun openNoteActivity(fragment: MyNotesFragment) {
+        @JvmStatic fun openNoteActivity(fragment: MyNotesFragment) {
             val intent = Intent(fragment.activity, NoteActivity::class.java)
             // The same extra key carries the note out and back, so both sides must keep it
             // identical.

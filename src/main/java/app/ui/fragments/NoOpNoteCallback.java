@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default note click callback. It does nothing, but still rejects a null note.
  */
-public final class NoOpNoteCallback extends Lambda implements Function1<Note, Unit> {
+public final class NoOpNoteCallback extends Lambda<Unit> implements Function1<Note, Unit> {
     public static final NoOpNoteCallback instance;
 
     @Override 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default recipe click callback. It does nothing, but still rejects a null recipe.
  */
-public final class NoOpRecipeCallback extends Lambda implements Function1<Recipe, Unit> {
+public final class NoOpRecipeCallback extends Lambda<Unit> implements Function1<Recipe, Unit> {
     public static final NoOpRecipeCallback instance;
 
     @Override 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Row click handler for the notes list.
  */
-public final class NoteClickListener extends Lambda implements Function1<Note, Unit> {
+public final class NoteClickListener extends Lambda<Unit> implements Function1<Note, Unit> {
     public final MyNotesFragment fragment; 
 
     public NoteClickListener(MyNotesFragment myNotesFragment) {
@@ -25,7 +25,7 @@ public final class NoteClickListener extends Lambda implements Function1<Note, U
             throw null;
         }  
         // The clicked note is not used; editing always works on the fragment's own note.
-        MyNotesFragment.editNote(this.fragment);
+        MyNotesFragment.openNoteActivity(this.fragment);
 
         Unit unit = Unit.INSTANCE;
         return unit;

@@ -36,7 +36,7 @@ class OilSearchState : Fragment(){
 
 	private var dataReady = false
 	private lateinit var adapter: SymeBexAdapter<Recipe>
-	private var items: ArrayList<Recipe> = ArrayList()
+	@JvmField var items: ArrayList<Recipe> = ArrayList()
 
 	/**
 	 * Handles only ENTER key-up, which hides the keyboard and consumes the event. Key-down and
@@ -55,6 +55,7 @@ class OilSearchState : Fragment(){
 
 	private val textWatcher = object:TextWatcher{
 		override fun afterTextChanged(q: Editable?) {
+			if(items.isEmpty())return
 			adapter.stickyFilter.filter(q)
 		}
 
@@ -105,21 +106,21 @@ class OilSearchState : Fragment(){
 		}
 	}
 
-	private fun populateList() {
+	fun populateList() {
 		if (!dataReady) return
 		progressBar.visibility = View.INVISIBLE
 		val optionList: ArrayList<Option<Recipe>> = ArrayList()
 		val headers:ArrayList<String> = ArrayList()
 		for (recipe:Recipe in items) {
 			// One sticky header per first letter
-			val s: String = recipe.name3.substring(0,1)
+			val s: String = recipe.name.substring(0,1)
 			// A header is added the first time its letter appears. Unsorted items would put later
 			// same-letter rows under an earlier header.
 			if(!headers.contains(s)) {
 				headers.add(s)
 				optionList.add(Option(true,s,null,null))
 			}
-			optionList.add(Option(false,recipe.name3.slugify(),null,recipe))
+			optionList.add(Option(false,recipe.name.slugify(),null,recipe))
 		}
 		// Each call builds a new adapter, so the search filter applies only to the latest list.
 		adapter = SymeBexAdapter(optionList)

@@ -8,15 +8,15 @@ import app.model.Recipe;
 
 import com.drarifen.myeo.ui.activities.RecipeActivity;
 
-import p.k;
-import p.o.b.b_2;
-import p.o.c.h;
-import p.o.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the recipe activity for the recipe it is invoked with.
  */
-public final class OpenRecipeAction extends i implements b_2<Recipe, k> {
+public final class OpenRecipeAction extends Lambda<Unit> implements Function1<Recipe, Unit> {
     public final OilSearchState fragment;
 
     public OpenRecipeAction(OilSearchState fragment) {
@@ -25,23 +25,22 @@ public final class OpenRecipeAction extends i implements b_2<Recipe, k> {
     }
 
     @Override
-    public Object d(Object obj) {
+    public Unit invoke(Recipe recipe) {
         // The recipe is passed to RecipeActivity as an intent extra, so its type must stay
         // storable in an Intent extra.
-        Recipe recipe = (Recipe) obj;
         if (recipe != null) {
             Fragment fragment = this.fragment;
             if (fragment == null) {
                 throw null;
             }
-            Intent intent = new Intent(fragment.l(), RecipeActivity.class);
+            Intent intent = new Intent(fragment.requireContext(), RecipeActivity.class);
             // RecipeActivity reads the recipe back under this exact extra key; both must change
             // together.
             intent.putExtra("com.myeo.extra.recipe", recipe);
             fragment.startActivity(intent);
-            return k.a;
+            return Unit.INSTANCE;
         }
-        h.f("recipe");
+        Intrinsics.checkParameterIsNotNull(recipe, "recipe");
         throw null;
     }
 }

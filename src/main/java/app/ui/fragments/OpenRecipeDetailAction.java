@@ -8,12 +8,12 @@ import app.model.Recipe;
 
 import com.drarifen.myeo.ui.activities.RecipeActivity;
 
-import p.k;
-import p.o.b.b_2;
-import p.o.c.h;
-import p.o.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenRecipeDetailAction extends i implements b_2<Recipe, k> {
+public final class OpenRecipeDetailAction extends Lambda<Unit> implements Function1<Recipe, Unit> {
     public final GuideRecipesFragment fragment;
 
     public OpenRecipeDetailAction(GuideRecipesFragment fragment) {
@@ -22,22 +22,21 @@ public final class OpenRecipeDetailAction extends i implements b_2<Recipe, k> {
     }
 
     @Override
-    public Object d(Object obj) {
+    public Unit invoke(Recipe recipe) {
         // Mirrors OpenRecipeAction, launching RecipeActivity with the tapped recipe.
-        Recipe recipe = (Recipe) obj;
         if (recipe != null) {
             Fragment fragment = this.fragment;
             if (fragment == null) {
                 throw null;
             }
-            Intent intent = new Intent(fragment.l(), RecipeActivity.class);
+            Intent intent = new Intent(fragment.requireContext(), RecipeActivity.class);
             // Same extra key as OpenRecipeAction, so RecipeActivity reads both launches
             // identically.
             intent.putExtra("com.myeo.extra.recipe", recipe);
             fragment.startActivity(intent);
-            return k.a;
+            return Unit.INSTANCE;
         }
-        h.f("it");
+        Intrinsics.checkParameterIsNotNull(recipe, "it");
         throw null;
     }
 }

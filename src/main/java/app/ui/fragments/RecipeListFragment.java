@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarifen.myeo.generic.R;
-import com.preference.provider.PreferenceProvider;
+import com.drarifen.myeo.MyEOApp;
 
-import p.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Displays a recycler view with the items of the given adapter.
@@ -41,16 +41,16 @@ public final class RecipeListFragment extends Fragment {
             View inflate = inflater.inflate(R.layout.fragment_recycler_view,
                     container, false);
             View view = inflate.findViewById(R.id.recycler_view);
-            h.b(view, "view.findViewById(R.id.recycler_view)");
+            Intrinsics.checkExpressionValueIsNotNull(view, "view.findViewById(R.id.recycler_view)");
             this.recyclerView = (RecyclerView) view;
             if (this.adapter != null) {
-                // The layout manager uses the context held by PreferenceProvider, not the
+                // The layout manager uses the application context, not the
                 // fragment's own context.
-                Context context = PreferenceProvider.e;
+                Context context = MyEOApp.getInstance();
                 LinearLayoutManager linearLayoutManager =
                         new LinearLayoutManager(context);
                 // Orientation 1 is RecyclerView's vertical constant, giving a top-to-bottom list.
-                linearLayoutManager.I1(1);
+                linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
                 RecyclerView recyclerView4 = this.recyclerView;
                 if (recyclerView4 != null) {
                     recyclerView4.setLayoutManager(linearLayoutManager);
@@ -67,27 +67,27 @@ public final class RecipeListFragment extends Fragment {
                             return inflate;
                         }
 
-                        h.g("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    h.g("recyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
-                h.g("recyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                 throw null;
             } else {
-                h.g("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } else {
-            h.f("inflater");
+            Intrinsics.checkParameterIsNotNull(inflater, "inflater");
             throw null;
         }
     }
 
     @Override
-    public void C() {
-        this.H = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -102,7 +102,7 @@ public final class RecipeListFragment extends Fragment {
             if (recyclerView != null) {
                 recyclerView.setAdapter(adapter);
             } else {
-                h.g("recyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                 throw null;
             }
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Hands loaded recipes to the search fragment and refreshes its list.
  */
-public final class RecipeListUpdater extends Lambda implements Function1<List<? extends Recipe>, Unit> {
+public final class RecipeListUpdater extends Lambda<Unit> implements Function1<List<? extends Recipe>, Unit> {
     public final OilSearchState fragment;
 
     public RecipeListUpdater(OilSearchState oilSearchState) {

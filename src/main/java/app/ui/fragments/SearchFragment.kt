@@ -99,9 +99,9 @@ class SearchFragment<T:ImageProvider>(@param:StringRes private val hintResId:Int
 			if(!headers.contains(s)){
 				headers.add(s)
 				// Each header row reuses the image of the first item with that letter.
-				optionList.add(Option(true,s,item.image2,null))
+				optionList.add(Option(true,s,item.image,null))
 			}
-			optionList.add(Option(false,item.key.slugify(),item.image2,item))
+			optionList.add(Option(false,item.key.slugify(),item.image,item))
 		}
 		adapter = SymeBexAdapter(optionList)
 		// Read once per build, so onItemClick must be set before items load to reach this adapter.

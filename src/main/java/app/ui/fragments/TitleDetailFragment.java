@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.drarifen.myeo.generic.R;
 
-import p.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Fragment that displays a title and detail text.
@@ -35,25 +35,25 @@ public final class TitleDetailFragment extends Fragment {
         if (inflater != null) {
             View inflate = inflater.inflate(R.layout.fragment_title_detail,
                     container, false);
-            h.b(inflate, "view");
+            Intrinsics.checkExpressionValueIsNotNull(inflate, "view");
             View TitleView = inflate.findViewById(R.id.title_text_view);
-            h.b(TitleView, "view.findViewById(R.id.title_text_view)");
+            Intrinsics.checkExpressionValueIsNotNull(TitleView, "view.findViewById(R.id.title_text_view)");
             this.titleView = (TextView) TitleView;
             // Defaults are empty strings, so unset fields show blank text rather than failing.
             this.titleView.setText(this.title);
             View DetailView = inflate.findViewById(R.id.detail_text_view);
-            h.b(DetailView, "view.findViewById(R.id.detail_text_view)");
+            Intrinsics.checkExpressionValueIsNotNull(DetailView, "view.findViewById(R.id.detail_text_view)");
             this.detailView = (TextView) DetailView;
             this.detailView.setText(this.detail);
             return inflate;
         }
-        h.f("inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         throw null;
     }
 
     @Override
-    public void C() {
-        this.H = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
 }

@@ -25,6 +25,6 @@ public final class UpgradeClickListener implements View.OnClickListener {
         }
         // Starting from the fragment, not the view, keeps the fragment as the caller of the
         // activity.
-        fragment.startActivity(new Intent(fragment.i(), PremiumUpgradeActivity.class));
+        fragment.startActivity(new Intent(fragment.requireActivity(), PremiumUpgradeActivity.class));
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.image;
 
-import p.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder pairing an image resource id with a background colour string; equality and hashing
@@ -23,9 +23,9 @@ public final class DisplayImage {
                 if (!(this.imageResId == displayImage.imageResId)) {
                     return false;
                 }
-                // The colour may be null; h.a compares the two values, and the hash below maps a
+                // The colour may be null; areEqual compares the two values, and the hash below maps a
                 // null colour to 0.
-                if (!h.a(this.backgroundColorHex, displayImage.backgroundColorHex)) {
+                if (!Intrinsics.areEqual(this.backgroundColorHex, displayImage.backgroundColorHex)) {
                     return false;
                 }
                 return true;
@@ -45,9 +45,9 @@ public final class DisplayImage {
 
     @Override
     public String toString() {
-        StringBuilder sb = b.b.b.a.a.l("DisplayImage(imageResId=");
+        StringBuilder sb = new StringBuilder("DisplayImage(imageResId=");
         sb.append(this.imageResId);
         sb.append(", backgroundColorHex=");
-        return b.b.b.a.a.j(sb, this.backgroundColorHex, ")");
+        return sb.append(this.backgroundColorHex).append(")").toString();
     }
 }

@@ -6,5 +6,5 @@ package app.ui.image;
 public interface ImageProvider {
     String getKey();
 
-    DisplayImage getImage2();
+    DisplayImage getImage();
 }

@@ -31,7 +31,7 @@ public final class AddOilHandler extends Lambda<Unit> implements Function1<OilEn
                 button.select();
 
             } else {
-                Intrinsics.g("addOilButton");
+                Intrinsics.throwUninitializedPropertyAccessException("addOilButton");
                 throw null;
             }
         }

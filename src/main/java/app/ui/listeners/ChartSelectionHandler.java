@@ -22,7 +22,7 @@ public final class ChartSelectionHandler
 
         // A null chart throws here, so the activity is never called without one.
         if (chart == null) {
-            Intrinsics.f("chart");
+            Intrinsics.checkParameterIsNotNull(chart, "chart");
             throw null;
         }
         MainActivity.openChartDetail(this.activity, chart);

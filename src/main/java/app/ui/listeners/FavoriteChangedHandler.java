@@ -31,7 +31,7 @@ public final class FavoriteChangedHandler
             if (button != null) {
                 button.select();
             } else {
-                Intrinsics.g("favoriteButton");
+                Intrinsics.throwUninitializedPropertyAccessException("favoriteButton");
                 throw null;
             }
         }

@@ -6,17 +6,17 @@ import android.content.Intent;
 import com.drarifen.myeo.ui.activities.FavoritesActivity;
 import com.drarifen.myeo.ui.activities.GuideInfoActivity;
 
-import app.catalog.UsageGuide;
+import app.model.Guide;
 
-import p.k;
-import p.o.b.b_2;
-import p.o.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class FavoritesGuideOpener extends i implements b_2<UsageGuide, k> {
+public final class FavoritesGuideOpener extends Lambda<Unit> implements Function1<Guide, Unit> {
     public final FavoritesActivity activity;
 
-    @Override // p.o.b.b_2
-    public k d(UsageGuide usageGuide) {
+    @Override
+    public Unit invoke(Guide usageGuide) {
         // The spinner is always hidden, so a missing guide ends loading without any navigation.
         FavoritesActivity.getProgressBar(this.activity).setVisibility(4);
         if (usageGuide != null) {
@@ -31,7 +31,7 @@ public final class FavoritesGuideOpener extends i implements b_2<UsageGuide, k> 
                 throw null;
             }
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     public FavoritesGuideOpener(FavoritesActivity favoritesActivity) {

@@ -6,17 +6,17 @@ import android.content.Intent;
 import com.drarifen.myeo.ui.activities.FavoritesActivity;
 import com.drarifen.myeo.ui.activities.OilActivity;
 
-import app.catalog.OilRecyclerObject;
+import app.model.BaseProduct;
 
-import p.k;
-import p.o.b.b_2;
-import p.o.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class FavoritesOilOpener extends i implements b_2<OilRecyclerObject, k> {
+public final class FavoritesOilOpener extends Lambda<Unit> implements Function1<BaseProduct, Unit> {
     public final FavoritesActivity activity;
 
-    @Override // p.o.b.b_2
-    public k d(OilRecyclerObject oilRecyclerObject) {
+    @Override
+    public Unit invoke(BaseProduct oilRecyclerObject) {
         // The spinner is hidden whether or not an oil arrived. A null result simply opens nothing.
         FavoritesActivity.getProgressBar(this.activity).setVisibility(4);
         if (oilRecyclerObject != null) {
@@ -31,7 +31,7 @@ public final class FavoritesOilOpener extends i implements b_2<OilRecyclerObject
                 throw null;
             }
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     public FavoritesOilOpener(FavoritesActivity favoritesActivity) {

@@ -8,15 +8,15 @@ import com.drarifen.myeo.ui.activities.RecipeActivity;
 
 import app.model.Recipe;
 
-import p.k;
-import p.o.b.b_2;
-import p.o.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class FavoritesRecipeOpener extends i implements b_2<Recipe, k> {
+public final class FavoritesRecipeOpener extends Lambda<Unit> implements Function1<Recipe, Unit> {
     public final FavoritesActivity activity;
 
-    @Override // p.o.b.b_2
-    public k d(Recipe recipe) {
+    @Override
+    public Unit invoke(Recipe recipe) {
         // The progress bar is hidden before the null check, so a failed load still clears the
         // spinner.
         FavoritesActivity.getProgressBar(this.activity).setVisibility(4);
@@ -31,7 +31,7 @@ public final class FavoritesRecipeOpener extends i implements b_2<Recipe, k> {
                 throw null;
             }
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     public FavoritesRecipeOpener(FavoritesActivity favoritesActivity) {

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.drarifen.myeo.ui.activities.FavoritesActivity;
 import com.drarifen.myeo.ui.activities.SearchRecyclerActivity;
 
-import p.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens search preset to the visible tab's content type. The result comes back through
@@ -47,10 +47,10 @@ public final class FavoritesSearchClickListener implements View.OnClickListener 
                 launcher.startActivityForResult(intent, launcher.requestCode);
                 return;
             }
-            h.g("viewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         }
-        h.g("viewPager");
+        Intrinsics.throwUninitializedPropertyAccessException("viewPager");
         throw null;
     }
 }

@@ -7,20 +7,20 @@ import app.data.model.Favorite;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.k;
-import p.o.b.b_2;
-import p.o.c.h;
-import p.o.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback taking the loaded favorites. It splits them into the activity's three lists by
  * category, then builds the pager.
  */
-public final class FavoritesSorter extends i implements b_2<List<? extends Favorite>, k> {
+public final class FavoritesSorter extends Lambda<Unit> implements Function1<List<? extends Favorite>, Unit> {
     public final FavoritesActivity activity;
 
-    @Override // p.o.b.b_2
-    public k d(List<? extends Favorite> favorites) {
+    @Override
+    public Unit invoke(List<? extends Favorite> favorites) {
         ArrayList<Favorite> list;
         if (favorites != null) {
             for (Favorite favorite : favorites) {
@@ -41,9 +41,9 @@ public final class FavoritesSorter extends i implements b_2<List<? extends Favor
             // Runs after all items are placed, so the pager starts with complete lists. Items are
             // appended, so a second call would duplicate them.
             FavoritesActivity.setupViewPager(this.activity);
-            return k.a;
+            return Unit.INSTANCE;
         }
-        h.f("favorites");
+        Intrinsics.checkParameterIsNotNull(favorites, "favorites");
         throw null;
     }
 

@@ -5,19 +5,19 @@ import com.drarifen.myeo.ui.activities.GuideInfoActivity;
 import app.data.model.Note;
 import app.ui.fragments.MyNotesFragment;
 
-import p.k;
-import p.o.b.b_2;
-import p.o.c.h;
-import p.o.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class GuideNotesUpdater extends i implements b_2<Note, k> {
+public final class GuideNotesUpdater extends Lambda<Unit> implements Function1<Note, Unit> {
     public final GuideInfoActivity activity;
 
     /**
      * A null note leaves the fragment's current note and view untouched.
      */
-    @Override // p.o.b.b_2
-    public k d(Note note) {
+    @Override
+    public Unit invoke(Note note) {
         if (note != null) {
             MyNotesFragment myNotesFragment = this.activity.infoFragment;
             if (myNotesFragment != null) {
@@ -26,11 +26,11 @@ public final class GuideNotesUpdater extends i implements b_2<Note, k> {
                 myNotesFragment.note = note;
                 myNotesFragment.refreshView();
             } else {
-                h.g("notesFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("notesFragment");
                 throw null;
             }
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     public GuideNotesUpdater(GuideInfoActivity guideInfoActivity) {

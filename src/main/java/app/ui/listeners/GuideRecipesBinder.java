@@ -6,54 +6,54 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarifen.myeo.ui.activities.GuideInfoActivity;
 
 import app.model.Recipe;
-import app.ui.fragments.GuideRecipesAdapter;
 import app.ui.fragments.GuideRecipesFragment;
 import app.ui.fragments.OpenRecipeDetailAction;
+import app.ui.fragments.RecipeAdapter;
 
 import java.util.ArrayList;
 
-import p.k;
-import p.o.b.b_2;
-import p.o.c.h;
-import p.o.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Installs the guide's recipes into the recipes fragment by setting a new layout manager and a
  * fresh adapter each time.
  */
-public final class GuideRecipesBinder extends i implements b_2<ArrayList<Recipe>, k> {
+public final class GuideRecipesBinder extends Lambda<Unit> implements Function1<ArrayList<Recipe>, Unit> {
     public final GuideInfoActivity activity;
 
-    @Override // p.o.b.b_2
-    public k d(ArrayList<Recipe> recipes) {
+    @Override
+    public Unit invoke(ArrayList<Recipe> recipes) {
         if (recipes != null) {
             GuideRecipesFragment guideRecipesFragment = this.activity.recipesFragment;
             // The list is stored on the fragment first. The adapter below is built from that
             // field, not from the argument.
             guideRecipesFragment.recipes = recipes;
-            LinearLayoutManager layoutManager = new LinearLayoutManager(guideRecipesFragment.l());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(guideRecipesFragment.requireContext());
             // Sets the orientation to 1, which is vertical in LinearLayoutManager.
-            layoutManager.I1(1);
+            layoutManager.setOrientation(RecyclerView.VERTICAL);
             RecyclerView recyclerView = guideRecipesFragment.recyclerView;
             if (recyclerView != null) {
                 recyclerView.setLayoutManager(layoutManager);
-                GuideRecipesAdapter guideRecipesAdapter = new GuideRecipesAdapter(guideRecipesFragment.recipes);
+                RecipeAdapter guideRecipesAdapter = new RecipeAdapter(guideRecipesFragment.recipes);
                 // Tapping a recipe goes through OpenRecipeDetailAction bound to this fragment.
-                guideRecipesAdapter.onItemClick = new OpenRecipeDetailAction(guideRecipesFragment);
+                guideRecipesAdapter.onRecipeClick = new OpenRecipeDetailAction(guideRecipesFragment);
                 RecyclerView adapterTarget = guideRecipesFragment.recyclerView;
                 if (adapterTarget != null) {
                     adapterTarget.setAdapter(guideRecipesAdapter);
                 } else {
-                    h.g("recyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
             } else {
-                h.g("recyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                 throw null;
             }
         }
         // A null list leaves the fragment's existing contents in place.
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     public GuideRecipesBinder(GuideInfoActivity guideInfoActivity) {

@@ -22,7 +22,7 @@ public final class GuideSelectionHandler
 
         // A null guide throws here, so openGuideInfo always gets a value.
         if (guide == null) {
-            Intrinsics.f("guide");
+            Intrinsics.checkParameterIsNotNull(guide, "guide");
             throw null;
         }
         MainActivity.openGuideInfo(this.activity, guide);

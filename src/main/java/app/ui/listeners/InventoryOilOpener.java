@@ -7,20 +7,20 @@ import android.widget.ProgressBar;
 import com.drarifen.myeo.ui.activities.InventoryActivity;
 import com.drarifen.myeo.ui.activities.OilActivity;
 
-import app.catalog.OilRecyclerObject;
+import app.model.BaseProduct;
 
-import p.k;
-import p.o.b.b_2;
-import p.o.c.h;
-import p.o.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class InventoryOilOpener extends i implements b_2<OilRecyclerObject, k> {
+public final class InventoryOilOpener extends Lambda<Unit> implements Function1<BaseProduct, Unit> {
     public final InventoryActivity activity;
 
-    @Override // p.o.b.b_2
-    public k d(OilRecyclerObject oilRecyclerObject) {
-        // The progress bar must be bound before this runs. Otherwise h.g throws before anything
-        // else happens.
+    @Override
+    public Unit invoke(BaseProduct oilRecyclerObject) {
+        // The progress bar must be bound before this runs. Otherwise the uninitialized-property
+        // check throws before anything else happens.
         ProgressBar progressBar = this.activity.progressBar;
         if (progressBar != null) {
             progressBar.setVisibility(4);
@@ -36,10 +36,10 @@ public final class InventoryOilOpener extends i implements b_2<OilRecyclerObject
                 }
             }
         } else {
-            h.g("progressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("progressBar");
             throw null;
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     public InventoryOilOpener(InventoryActivity inventoryActivity) {

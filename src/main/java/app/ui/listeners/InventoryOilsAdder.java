@@ -6,16 +6,16 @@ import app.data.model.OilEntry;
 
 import java.util.List;
 
-import p.k;
-import p.o.b.b_2;
-import p.o.c.h;
-import p.o.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class InventoryOilsAdder extends i implements b_2<List<? extends OilEntry>, k> {
+public final class InventoryOilsAdder extends Lambda<Unit> implements Function1<List<? extends OilEntry>, Unit> {
     public final InventoryActivity activity;
 
-    @Override // p.o.b.b_2
-    public k d(List<? extends OilEntry> myOils) {
+    @Override
+    public Unit invoke(List<? extends OilEntry> myOils) {
         if (myOils != null) {
             // Entries are appended, not replaced, so repeated loads accumulate. The filtered lists
             // must be rebuilt before the pages and counts are refreshed.
@@ -23,10 +23,10 @@ public final class InventoryOilsAdder extends i implements b_2<List<? extends Oi
             this.activity.rebuildFilteredLists();
             this.activity.updatePagesAndCounts();
         } else {
-            h.f("oils");
+            Intrinsics.checkParameterIsNotNull(myOils, "oils");
             throw null;
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     public InventoryOilsAdder(InventoryActivity inventoryActivity) {

@@ -4,25 +4,25 @@ import com.drarifen.myeo.ui.activities.InventoryActivity;
 
 import app.data.model.OilEntry;
 
-import p.k;
-import p.o.b.c;
-import p.o.c.h;
-import p.o.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class InventoryQuantityUpdater extends i implements c<OilEntry, Integer, k> {
+public final class InventoryQuantityUpdater extends Lambda<Unit> implements Function2<OilEntry, Integer, Unit> {
     public final InventoryActivity activity;
 
-    @Override // p.o.b.c
-    public k a(OilEntry myOil, Integer amount) {
+    @Override
+    public Unit invoke(OilEntry myOil, Integer amount) {
         int intValue = amount.intValue();
         if (myOil != null) {
             myOil.amount = intValue;
             // The entry is mutated in place and then handed to the activity, which relocates it
             // between lists.
-            InventoryActivity.onOilMoved(this.activity, myOil);
-            return k.a;
+            InventoryActivity.onOilUpdated(this.activity, myOil);
+            return Unit.INSTANCE;
         }
-        h.f("oil");
+        Intrinsics.checkParameterIsNotNull(myOil, "oil");
         throw null;
     }
 

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.drarifen.myeo.ui.activities.InventoryActivity;
 import com.drarifen.myeo.ui.activities.SearchRecyclerActivity;
 
-import p.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InventorySearchClickListener implements View.OnClickListener {
     public final InventoryActivity activity;
@@ -35,7 +35,7 @@ public final class InventorySearchClickListener implements View.OnClickListener 
             }
             throw null;
         }
-        h.g("viewPager");
+        Intrinsics.throwUninitializedPropertyAccessException("viewPager");
         throw null;
     }
 }

@@ -5,26 +5,26 @@ import com.drarifen.myeo.ui.activities.InventoryActivity;
 import app.data.model.OilEntry;
 import app.ui.viewholders.SelectionChange;
 
-import p.k;
-import p.o.b.c;
-import p.o.c.h;
-import p.o.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class InventoryStatusUpdater extends i implements c<OilEntry, SelectionChange, k> {
+public final class InventoryStatusUpdater extends Lambda<Unit> implements Function2<OilEntry, SelectionChange, Unit> {
     public final InventoryActivity activity;
 
-    @Override // p.o.b.c
-    public k a(OilEntry myOil, SelectionChange status) {
+    @Override
+    public Unit invoke(OilEntry myOil, SelectionChange status) {
         if (myOil == null) {
-            h.f("oil");
+            Intrinsics.checkParameterIsNotNull(myOil, "oil");
             throw null;
         } else if (status != null) {
             // Only Removed clears the shopping flag. Every other status sets it.
             myOil.onShoppingList = status != SelectionChange.Removed;
-            InventoryActivity.onOilMoved(this.activity, myOil);
-            return k.a;
+            InventoryActivity.onOilUpdated(this.activity, myOil);
+            return Unit.INSTANCE;
         } else {
-            h.f("status");
+            Intrinsics.checkParameterIsNotNull(status, "status");
             throw null;
         }
     }

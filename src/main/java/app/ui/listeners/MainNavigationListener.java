@@ -21,7 +21,7 @@ public final class MainNavigationListener
     public final boolean onNavigationItemSelected(MenuItem item) {
 
         if (item == null) {
-            Intrinsics.f("item");
+            Intrinsics.checkParameterIsNotNull(item, "item");
             throw null;
         }
         // An id not listed falls through unchanged, yet true is still returned, so the item is

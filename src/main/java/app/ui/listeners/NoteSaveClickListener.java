@@ -9,8 +9,12 @@ import app.data.model.Note;
 import app.storage.InsertOrUpdateNoteCoroutine;
 import com.drarifen.myeo.ui.activities.NoteActivity;
 
-import j.a.k0;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Save button of the note editor: it writes the edited text into the note, stores it and closes
@@ -26,7 +30,7 @@ public final class NoteSaveClickListener implements View.OnClickListener {
         NoteActivity activity = this.activity;
         EditText editText = activity.editText;
         if (editText == null) {
-            Intrinsics.g("editText");
+            Intrinsics.throwUninitializedPropertyAccessException("editText");
             throw null;
         }
         String text = editText.getText().toString();
@@ -34,23 +38,23 @@ public final class NoteSaveClickListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(text)) {
             Note note = activity.note;
             if (note == null) {
-                Intrinsics.g("note");
+                Intrinsics.throwUninitializedPropertyAccessException("note");
                 throw null;
             }
             // The title is replaced by its slug before the note is stored.
             note.title = SlugKt.slugify(note.title);
             Note savedNote = activity.note;
             if (savedNote == null) {
-                Intrinsics.g("note");
+                Intrinsics.throwUninitializedPropertyAccessException("note");
                 throw null;
             }
             if (text == null) {
-                Intrinsics.f("<set-?>");
+                Intrinsics.checkParameterIsNotNull(text, "<set-?>");
                 throw null;
             }
             savedNote.detail = text;
             // Store the note in a coroutine, then close the editor.
-            n.v.w.d0(n.v.w.a(k0.b), null, null, new InsertOrUpdateNoteCoroutine(savedNote, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertOrUpdateNoteCoroutine(savedNote));
             activity.finish();
         }
     }

@@ -30,7 +30,7 @@ public final class NoteUpdatedHandler
                 fragment.note = note;
                 fragment.refreshView();
             } else {
-                Intrinsics.g("notesFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("notesFragment");
                 throw null;
             }
         }

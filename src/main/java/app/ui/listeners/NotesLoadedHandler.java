@@ -25,7 +25,7 @@ public final class NotesLoadedHandler
     public Unit invoke(List<? extends Note> notes) {
 
         if (notes == null) {
-            Intrinsics.f("notes");
+            Intrinsics.checkParameterIsNotNull(notes, "notes");
             throw null;
         }
         Iterator<? extends Note> iterator = notes.iterator();

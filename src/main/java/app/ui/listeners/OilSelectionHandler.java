@@ -22,7 +22,7 @@ public final class OilSelectionHandler
 
         // A null product throws here, so openOilDetail always gets a value.
         if (oil == null) {
-            Intrinsics.f("oil");
+            Intrinsics.checkParameterIsNotNull(oil, "oil");
             throw null;
         }
         MainActivity.openOilDetail(this.activity, oil);

@@ -27,7 +27,7 @@ public final class PremiumPurchaseClickListener implements View.OnClickListener 
         // The activity is checked after the callback is built, so a null activity throws before
         // any purchase starts.
         if (activity == null) {
-            Intrinsics.f("activity");
+            Intrinsics.checkParameterIsNotNull(activity, "activity");
             throw null;
         }
         manager.performAction(SubscriptionManager.premiumPurchase, activity, callback);

@@ -26,7 +26,7 @@ public final class PremiumRestoreClickListener implements View.OnClickListener {
         FinishOnSuccess callback = new FinishOnSuccess();
         // A null activity throws before any restore starts.
         if (activity == null) {
-            Intrinsics.f("activity");
+            Intrinsics.checkParameterIsNotNull(activity, "activity");
             throw null;
         }
         manager.performAction(SubscriptionManager.premiumRestore, activity, callback);

@@ -5,31 +5,31 @@ import com.drarifen.myeo.ui.buttons.StateChangeButton;
 
 import app.data.model.Favorite;
 
-import p.k;
-import p.o.b.b_2;
-import p.o.c.h;
-import p.o.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the favorite and marks the button only when one exists. A null leaves the button state and
  * the stored favorite unchanged.
  */
-public final class RecipeFavoriteUpdater extends i implements b_2<Favorite, k> {
+public final class RecipeFavoriteUpdater extends Lambda<Unit> implements Function1<Favorite, Unit> {
     public final RecipeActivity activity;
 
-    @Override // p.o.b.b_2
-    public k d(Favorite f) {
+    @Override
+    public Unit invoke(Favorite f) {
         if (f != null) {
-            this.activity.favorite = f;
+            this.activity.noteType = f;
             StateChangeButton stateChangeButton = this.activity.favoriteButton;
             if (stateChangeButton != null) {
                 stateChangeButton.select();
             } else {
-                h.g("favoriteButton");
+                Intrinsics.throwUninitializedPropertyAccessException("favoriteButton");
                 throw null;
             }
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     public RecipeFavoriteUpdater(RecipeActivity recipeActivity) {

@@ -5,19 +5,19 @@ import com.drarifen.myeo.ui.buttons.StateChangeButton;
 
 import app.data.model.Note;
 
-import p.k;
-import p.o.b.b_2;
-import p.o.c.h;
-import p.o.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A null note means none exists. The button is then left unselected and the previous note is kept.
  */
-public final class RecipeNotesUpdater extends i implements b_2<Note, k> {
+public final class RecipeNotesUpdater extends Lambda<Unit> implements Function1<Note, Unit> {
     public final RecipeActivity activity;
 
-    @Override // p.o.b.b_2
-    public k d(Note note) {
+    @Override
+    public Unit invoke(Note note) {
         if (note != null) {
             this.activity.note = note;
             // The note is stored before the button is selected, so the button's handlers see the
@@ -26,11 +26,11 @@ public final class RecipeNotesUpdater extends i implements b_2<Note, k> {
             if (stateChangeButton != null) {
                 stateChangeButton.select();
             } else {
-                h.g("notesButton");
+                Intrinsics.throwUninitializedPropertyAccessException("notesButton");
                 throw null;
             }
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     public RecipeNotesUpdater(RecipeActivity recipeActivity) {

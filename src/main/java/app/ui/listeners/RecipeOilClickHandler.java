@@ -2,26 +2,26 @@ package app.ui.listeners;
 
 import com.drarifen.myeo.ui.activities.RecipeActivity;
 
-import app.catalog.OilRecyclerObject;
+import app.model.BaseProduct;
 
-import p.k;
-import p.o.b.b_2;
-import p.o.c.h;
-import p.o.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Forwards a tapped oil to the activity. A null oil throws through h.f.
+ * Forwards a tapped oil to the activity. A null oil throws through Intrinsics.checkParameterIsNotNull.
  */
-public final class RecipeOilClickHandler extends i implements b_2<OilRecyclerObject, k> {
+public final class RecipeOilClickHandler extends Lambda<Unit> implements Function1<BaseProduct, Unit> {
     public final RecipeActivity activity;
 
-    @Override // p.o.b.b_2
-    public k d(OilRecyclerObject oilRecyclerObject) {
+    @Override
+    public Unit invoke(BaseProduct oilRecyclerObject) {
         if (oilRecyclerObject != null) {
             RecipeActivity.openOil(this.activity, oilRecyclerObject);
-            return k.a;
+            return Unit.INSTANCE;
         }
-        h.f("oil");
+        Intrinsics.checkParameterIsNotNull(oilRecyclerObject, "oil");
         throw null;
     }
 

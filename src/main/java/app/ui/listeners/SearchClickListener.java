@@ -57,7 +57,7 @@ public final class SearchClickListener implements View.OnClickListener {
             // The result comes back to the activity with newNoteRequestCode as its request code.
             activity.startActivityForResult(intent, activity.newNoteRequestCode);
         } else {
-            Intrinsics.g("viewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         }
     }

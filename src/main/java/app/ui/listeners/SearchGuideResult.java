@@ -2,30 +2,30 @@ package app.ui.listeners;
 
 import com.drarifen.myeo.ui.activities.SearchRecyclerActivity;
 
-import app.catalog.UsageGuide;
+import app.model.Guide;
 
-import p.k;
-import p.o.b.b_2;
-import p.o.c.h;
-import p.o.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The chosen guide is stored as the activity's result before finish, so the caller can read it
  * when search closes.
  */
-public final class SearchGuideResult extends i implements b_2<UsageGuide, k> {
+public final class SearchGuideResult extends Lambda<Unit> implements Function1<Guide, Unit> {
     public final SearchRecyclerActivity activity;
 
-    @Override // p.o.b.b_2
-    public k d(UsageGuide usageGuide) {
+    @Override
+    public Unit invoke(Guide usageGuide) {
         if (usageGuide != null) {
             this.activity.result = usageGuide;
             this.activity.finish();
         } else {
-            h.f("guide");
+            Intrinsics.checkParameterIsNotNull(usageGuide, "guide");
             throw null;
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     public SearchGuideResult(SearchRecyclerActivity searchRecyclerActivity) {

@@ -2,27 +2,27 @@ package app.ui.listeners;
 
 import com.drarifen.myeo.ui.activities.SearchRecyclerActivity;
 
-import app.catalog.OilRecyclerObject;
+import app.model.BaseProduct;
 
-import p.k;
-import p.o.b.b_2;
-import p.o.c.h;
-import p.o.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SearchOilResult extends i implements b_2<OilRecyclerObject, k> {
+public final class SearchOilResult extends Lambda<Unit> implements Function1<BaseProduct, Unit> {
     public final SearchRecyclerActivity activity;
 
-    @Override // p.o.b.b_2
-    public k d(OilRecyclerObject oilRecyclerObject) {
+    @Override
+    public Unit invoke(BaseProduct oilRecyclerObject) {
         if (oilRecyclerObject != null) {
             // result is written before finish so it is in place when the activity closes.
             this.activity.result = oilRecyclerObject;
             this.activity.finish();
         } else {
-            h.f("oil");
+            Intrinsics.checkParameterIsNotNull(oilRecyclerObject, "oil");
             throw null;
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     public SearchOilResult(SearchRecyclerActivity searchRecyclerActivity) {

@@ -4,25 +4,25 @@ import com.drarifen.myeo.ui.activities.SearchRecyclerActivity;
 
 import app.model.Recipe;
 
-import p.k;
-import p.o.b.b_2;
-import p.o.c.h;
-import p.o.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SearchRecipeResult extends i implements b_2<Recipe, k> {
+public final class SearchRecipeResult extends Lambda<Unit> implements Function1<Recipe, Unit> {
     public final SearchRecyclerActivity activity;
 
-    @Override // p.o.b.b_2
-    public k d(Recipe recipe) {
+    @Override
+    public Unit invoke(Recipe recipe) {
         if (recipe != null) {
             // The selected recipe is stored before finish so the caller can pick it up.
             this.activity.result = recipe;
             this.activity.finish();
         } else {
-            h.f("recipe");
+            Intrinsics.checkParameterIsNotNull(recipe, "recipe");
             throw null;
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     public SearchRecipeResult(SearchRecyclerActivity searchRecyclerActivity) {

@@ -23,7 +23,7 @@ public final class DefaultCountChangeHandler
     public Unit invoke(OilEntry oil, Integer count) {
 
         if (oil == null) {
-            Intrinsics.f("<anonymous parameter 0>");
+            Intrinsics.checkParameterIsNotNull(oil, "<anonymous parameter 0>");
             throw null;
         }
         return Unit.INSTANCE;

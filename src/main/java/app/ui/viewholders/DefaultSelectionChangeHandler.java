@@ -23,10 +23,10 @@ public final class DefaultSelectionChangeHandler
     public Unit invoke(OilEntry oil, SelectionChange change) {
 
         if (oil == null) {
-            Intrinsics.f("<anonymous parameter 0>");
+            Intrinsics.checkParameterIsNotNull(oil, "<anonymous parameter 0>");
             throw null;
         } else if (change == null) {
-            Intrinsics.f("<anonymous parameter 1>");
+            Intrinsics.checkParameterIsNotNull(change, "<anonymous parameter 1>");
             throw null;
         } else {
             return Unit.INSTANCE;

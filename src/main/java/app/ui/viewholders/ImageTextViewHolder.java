@@ -29,17 +29,17 @@ public final class ImageTextViewHolder extends RecyclerView.ViewHolder {
     public final void bind(String text, DisplayImage image) {
 
         if (text == null) {
-            Intrinsics.f("text");
+            Intrinsics.checkParameterIsNotNull(text, "text");
             throw null;
         }
         TextView textView = this.textView;
         // These throw if the layout lacks the view, instead of failing later with a less clear
         // error.
-        Intrinsics.b(textView, "textView");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "textView");
         textView.setText(text);
         if (image != null) {
             ImageView imageView = this.imageView;
-            Intrinsics.b(imageView, "imageView");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "imageView");
             ImageBinder.bindImage(image, imageView);
         }
     }

@@ -43,12 +43,12 @@ public final class OilCartViewHolder extends RecyclerView.ViewHolder {
         Function2<? super OilEntry, ? super Integer, Unit> onCountChanged = holder.onCountChanged;
         OilEntry oil = holder.oil;
         if (oil == null) {
-            Intrinsics.g("oil");
+            Intrinsics.throwUninitializedPropertyAccessException("oil");
             throw null;
         }
         onCountChanged.invoke(oil, count);
         TextView countTextView = holder.oilCountTextView;
-        Intrinsics.b(countTextView, "oilCountTextView");
+        Intrinsics.checkExpressionValueIsNotNull(countTextView, "oilCountTextView");
         countTextView.setText(String.valueOf(count));
     }
 
@@ -58,7 +58,7 @@ public final class OilCartViewHolder extends RecyclerView.ViewHolder {
      */
     public final void updateCartButton() {
         if (this.oil == null) {
-            Intrinsics.g("oil");
+            Intrinsics.throwUninitializedPropertyAccessException("oil");
             throw null;
         } else {
             if (this.oil.onShoppingList) {
@@ -93,7 +93,7 @@ public final class OilCartViewHolder extends RecyclerView.ViewHolder {
     public static final OilEntry getOil(OilCartViewHolder holder) {
         OilEntry oil = holder.oil;
         if (oil == null) {
-            Intrinsics.g("oil");
+            Intrinsics.throwUninitializedPropertyAccessException("oil");
             throw null;
         }
         return oil;

@@ -24,11 +24,11 @@ public final class TextHolder extends RecyclerView.ViewHolder {
     public final void bindText(String text) {
 
         if (text == null) {
-            Intrinsics.f("text");
+            Intrinsics.checkParameterIsNotNull(text, "text");
             throw null;
         }
         TextView textView = this.textView;
-        Intrinsics.b(textView, "textView");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "textView");
         textView.setText(text);
     }
 

@@ -26,18 +26,18 @@ public final class TitleDetailViewHolder extends RecyclerView.ViewHolder {
     public final void bindTitleAndDetail(String title, String detail) {
 
         if (title == null) {
-            Intrinsics.f("title");
+            Intrinsics.checkParameterIsNotNull(title, "title");
             throw null;
         }
         if (detail == null) {
-            Intrinsics.f("detail");
+            Intrinsics.checkParameterIsNotNull(detail, "detail");
             throw null;
         }
         TextView textView = this.titleTextView;
-        Intrinsics.b(textView, "titleTextView");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "titleTextView");
         textView.setText(title);
         textView = this.detailTextView;
-        Intrinsics.b(textView, "detailTextView");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "detailTextView");
         textView.setText(detail);
     }
 

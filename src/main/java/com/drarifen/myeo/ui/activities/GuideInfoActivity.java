@@ -5,7 +5,9 @@ import android.os.Parcelable;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.model.Guide;
@@ -24,20 +26,22 @@ import app.ui.listeners.TabPagerAdapter;
 import com.drarifen.myeo.generic.R;
 import com.google.android.material.tabs.TabLayout;
 
-import j.a.k0;
-
 import java.util.ArrayList;
 import java.util.Date;
 
-import n.b.k.h;
-import n.l.d.r_2;
-import n.v.w;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Screen for one guide, passed in the intent extra "com.myeo.extra.usageguide", shown as three
  * tabs: about, recipes and the user's notes.
  */
-public final class GuideInfoActivity extends h {
+public final class GuideInfoActivity extends AppCompatActivity {
     public TextView titleTextView;
     public ViewPager viewPager;
     public TabLayout tabLayout;
@@ -52,30 +56,30 @@ public final class GuideInfoActivity extends h {
         // The extra is cast to Guide without a type check, so the caller must always put a Guide
         // under this key.
         Parcelable parcelableExtra = getIntent().getParcelableExtra("com.myeo.extra.usageguide");
-        p.o.c.h.b(parcelableExtra, "intent.getParcelableExtra(EXTRA_USAGE_GUIDE)");
+        Intrinsics.checkExpressionValueIsNotNull(parcelableExtra, "intent.getParcelableExtra(EXTRA_USAGE_GUIDE)");
         this.usageGuide = (Guide) parcelableExtra;
         View findViewById = findViewById(R.id.title_text_view);
-        p.o.c.h.b(findViewById, "findViewById(R.id.title_text_view)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.title_text_view)");
         TextView textView = (TextView) findViewById;
         this.titleTextView = textView;
         Guide guide = this.usageGuide;
         if (guide != null) {
             textView.setText(guide.getName());
             View findViewById2 = findViewById(R.id.view_pager);
-            p.o.c.h.b(findViewById2, "findViewById(R.id.view_pager)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById2, "findViewById(R.id.view_pager)");
             this.viewPager = (ViewPager) findViewById2;
-            r_2 o2 = o();
-            p.o.c.h.b(o2, "supportFragmentManager");
+            FragmentManager o2 = getSupportFragmentManager();
+            Intrinsics.checkExpressionValueIsNotNull(o2, "supportFragmentManager");
             TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(o2);
             String string = getResources().getString(R.string.description);
-            p.o.c.h.b(string, "resources.getString(R.string.description)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "resources.getString(R.string.description)");
             Guide guide2 = this.usageGuide;
             if (guide2 != null) {
                 // Reads the guide's detail text from property slot 5; a null detail fails here
                 // before any fragment is built.
-                String detail = (String) guide2.amountProperty.a(guide2, Guide.properties[5]);
+                String detail = (String) guide2.amountProperty.getValue(guide2, Guide.properties[5]);
                 if (detail == null) {
-                    p.o.c.h.f("detail");
+                    Intrinsics.checkParameterIsNotNull(detail, "detail");
                     throw null;
                 }
                 TitleDetailFragment titleDetailFragment = new TitleDetailFragment();
@@ -89,11 +93,11 @@ public final class GuideInfoActivity extends h {
                         String uuid = guide4.getUuid();
                         Category category = Category.Guide;
                         if (name == null) {
-                            p.o.c.h.f("title");
+                            Intrinsics.checkParameterIsNotNull(name, "title");
                             throw null;
                         }
                         if (uuid == null) {
-                            p.o.c.h.f("itemUuid");
+                            Intrinsics.checkParameterIsNotNull(uuid, "itemUuid");
                             throw null;
                         }
                         // This note is a blank template for the guide, keyed by its uuid with the
@@ -105,14 +109,14 @@ public final class GuideInfoActivity extends h {
                         this.infoFragment = myNotesFragment;
                         // Fragment order must match the titles order below, because each tab takes
                         // its title by position.
-                        ArrayList fragments = p.l.b_2.a(new Fragment[]{titleDetailFragment, this.recipesFragment, myNotesFragment});
-                        ArrayList titles = p.l.b_2.a(new String[]{getResources().getString(R.string.about),
+                        ArrayList fragments = CollectionsKt.arrayListOf(new Fragment[]{titleDetailFragment, this.recipesFragment, myNotesFragment});
+                        ArrayList titles = CollectionsKt.arrayListOf(new String[]{getResources().getString(R.string.about),
                                 getResources().getString(R.string.recipes), getResources().getString(R.string.my_notes_no_space)});
                         tabPagerAdapter.fragments = fragments;
                         tabPagerAdapter.titles = titles;
                         ViewPager viewPager2 = this.viewPager;
                         if (viewPager2 == null) {
-                            p.o.c.h.g("viewPager");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                             throw null;
                         }
                         // The adapter needs its fragments and titles before it is attached, and
@@ -120,7 +124,7 @@ public final class GuideInfoActivity extends h {
                         // adapter.
                         viewPager2.setAdapter(tabPagerAdapter);
                         View findViewById3 = findViewById(R.id.tab_layout);
-                        p.o.c.h.b(findViewById3, "findViewById(R.id.tab_layout)");
+                        Intrinsics.checkExpressionValueIsNotNull(findViewById3, "findViewById(R.id.tab_layout)");
                         TabLayout tabLayout2 = (TabLayout) findViewById3;
                         this.tabLayout = tabLayout2;
                         ViewPager viewPager3 = this.viewPager;
@@ -131,10 +135,10 @@ public final class GuideInfoActivity extends h {
                             if (guide5 != null) {
                                 // Property slot 11 holds the uuids of the guide's recipes. A null
                                 // list fails here and no recipe query is sent.
-                                ArrayList arrayList = (ArrayList) guide5.categoryProperty.a(guide5, Guide.properties[11]);
+                                ArrayList arrayList = (ArrayList) guide5.categoryProperty.getValue(guide5, Guide.properties[11]);
                                 GuideRecipesBinder guideRecipesBinder = new GuideRecipesBinder(this);
                                 if (arrayList == null) {
-                                    p.o.c.h.f("uuids");
+                                    Intrinsics.checkParameterIsNotNull(arrayList, "uuids");
                                     throw null;
                                 }
                                 // Recipes load asynchronously, and the binder fills
@@ -146,37 +150,37 @@ public final class GuideInfoActivity extends h {
                                     String uuid2 = guide6.getUuid();
                                     GuideNotesUpdater guideNotesUpdater = new GuideNotesUpdater(this);
                                     if (uuid2 == null) {
-                                        p.o.c.h.f("uuid");
+                                        Intrinsics.checkParameterIsNotNull(uuid2, "uuid");
                                         throw null;
                                     }
                                     // Runs a background coroutine that looks up any saved note for
                                     // this guide's uuid and hands it to GuideNotesUpdater, which
                                     // updates infoFragment.
-                                    w.d0(w.a(k0.b), null, null, new NoteForItemUuidFetcher(uuid2, guideNotesUpdater, null), 3, null);
+                                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteForItemUuidFetcher(uuid2, guideNotesUpdater));
                                     return;
                                 }
-                                p.o.c.h.g("usageGuide");
+                                Intrinsics.throwUninitializedPropertyAccessException("usageGuide");
                                 throw null;
                             }
-                            p.o.c.h.g("usageGuide");
+                            Intrinsics.throwUninitializedPropertyAccessException("usageGuide");
                             throw null;
                         }
-                        p.o.c.h.g("viewPager");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                         throw null;
                     } else {
-                        p.o.c.h.g("usageGuide");
+                        Intrinsics.throwUninitializedPropertyAccessException("usageGuide");
                         throw null;
                     }
                 } else {
-                    p.o.c.h.g("usageGuide");
+                    Intrinsics.throwUninitializedPropertyAccessException("usageGuide");
                     throw null;
                 }
             } else {
-                p.o.c.h.g("usageGuide");
+                Intrinsics.throwUninitializedPropertyAccessException("usageGuide");
                 throw null;
             }
         } else {
-            p.o.c.h.g("usageGuide");
+            Intrinsics.throwUninitializedPropertyAccessException("usageGuide");
             throw null;
         }
     }

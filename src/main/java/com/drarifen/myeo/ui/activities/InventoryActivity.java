@@ -7,11 +7,13 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import app.adapters.NotesPagerAdapter;
-import app.adapters.OilListAdapter2;
-import app.adapters.ShoppingListAdapter;
+import app.symebex.adapter.NotesPagerAdapter;
+import app.symebex.adapter.OilListAdapter2;
+import app.symebex.adapter.ShoppingListAdapter;
 import app.ui.image.DisplayImage;
 import app.model.BaseProduct;
 import app.storage.DeleteMyOilCoroutine;
@@ -23,22 +25,23 @@ import app.ui.fragments.EmptyStatePage;
 import app.ui.listeners.InventoryOilsAdder;
 import app.ui.listeners.InventoryQuantityUpdater;
 import app.ui.listeners.InventorySearchClickListener;
+import app.ui.listeners.InventoryOilOpener;
 import app.ui.listeners.InventoryStatusUpdater;
-import app.ui.listeners.OilRefreshUpdater;
 
 import com.drarifen.myeo.generic.R;
 import com.google.android.material.tabs.TabLayout;
 import com.parse.ParseObject;
 
-import j.a.k0;
-
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 
-import n.b.k.h;
-import n.l.d.r_2;
-import n.v.w;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import unnamed.InventoryAction;
 import unnamed.ShoppingAction;
@@ -47,7 +50,7 @@ import unnamed.ShoppingAction;
  * Keeps every saved oil in allOils and derives two views from it: oils in the inventory and oils
  * on the shopping list. One oil may appear in both.
  */
-public final class InventoryActivity extends h {
+public final class InventoryActivity extends AppCompatActivity {
     public final int addRequestCode = 100;
     public Button addButton;
     public TextView inventoryCountTextView;
@@ -83,14 +86,14 @@ public final class InventoryActivity extends h {
             if (z) {
                 inventoryActivity.replaceOil(oilEntry);
             } else {
-                w.d0(w.a(k0.b), null, null, new DeleteMyOilCoroutine(oilEntry, null), 3, null);
-                p.o.c.h.b(inventoryActivity.allOils.remove(inventoryActivity.indexForUUID(oilEntry.uuid)), "allOils.removeAt(indexForUUID(oil.uuid))");
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteMyOilCoroutine(oilEntry));
+                Intrinsics.checkExpressionValueIsNotNull(inventoryActivity.allOils.remove(inventoryActivity.indexForUUID(oilEntry.uuid)), "allOils.removeAt(indexForUUID(oil.uuid))");
             }
             inventoryActivity.rebuildFilteredLists();
             inventoryActivity.updatePagesAndCounts();
             return;
         }
-        p.o.c.h.g("viewPager");
+        Intrinsics.throwUninitializedPropertyAccessException("viewPager");
         throw null;
     }
 
@@ -107,36 +110,36 @@ public final class InventoryActivity extends h {
             inventoryActivity.updatePagesAndCounts();
             return;
         }
-        p.o.c.h.g("viewPager");
+        Intrinsics.throwUninitializedPropertyAccessException("viewPager");
         throw null;
     }
 
     /**
      * Shows the progress bar and asks the repository for fresh data for this oil's uuid.
-     * OilRefreshUpdater handles the result.
+     * InventoryOilOpener handles the result.
      */
     public static final void onOilRefreshRequested(InventoryActivity inventoryActivity, OilEntry oilEntry) {
         ProgressBar progressBar2 = inventoryActivity.progressBar;
         if (progressBar2 != null) {
             progressBar2.setVisibility(0);
             String uuid = oilEntry.uuid;
-            OilRefreshUpdater oilRefreshUpdater = new OilRefreshUpdater(inventoryActivity);
+            InventoryOilOpener oilRefreshUpdater = new InventoryOilOpener(inventoryActivity);
             new ParseRepository().findByUuidForBrand(uuid, oilRefreshUpdater);
             return;
         }
-        p.o.c.h.g("progressBar");
+        Intrinsics.throwUninitializedPropertyAccessException("progressBar");
         throw null;
     }
 
     /**
-     * Linear search of allOils by uuid. Returns the first matching position, or -1 for an empty
-     * list.
+     * Linear search of allOils by uuid. Returns the first matching position, or -1 when no entry
+     * matches (including an empty list).
      */
     public final int indexForUUID(String str) {
-        int size = this.allOils.size();
+        int size = this.allOils.size() - 1;
         if (size >= 0) {
             int i = 0;
-            while (!p.o.c.h.a(this.allOils.get(i).uuid, str)) {
+            while (!Intrinsics.areEqual(this.allOils.get(i).uuid, str)) {
                 if (i == size) {
                     return -1;
                 }
@@ -153,7 +156,7 @@ public final class InventoryActivity extends h {
      */
     public final void replaceOil(OilEntry oilEntry) {
         this.allOils.set(indexForUUID(oilEntry.uuid), oilEntry);
-        w.d0(w.a(k0.b), null, null, new OilUpserter(oilEntry, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OilUpserter(oilEntry));
     }
 
     /**
@@ -162,31 +165,31 @@ public final class InventoryActivity extends h {
      * show the list sizes, so an oil on both lists counts in both.
      */
     public final void updatePagesAndCounts() {
-        r_2 o2 = o();
-        p.o.c.h.b(o2, "supportFragmentManager");
+        FragmentManager o2 = getSupportFragmentManager();
+        Intrinsics.checkExpressionValueIsNotNull(o2, "supportFragmentManager");
         NotesPagerAdapter notesPagerAdapter = new NotesPagerAdapter(o2);
         EmptyStatePage emptyStatePage = new EmptyStatePage();
         OilListAdapter2 oilListAdapter2 = new OilListAdapter2(this.inventoryOils);
-        oilListAdapter2.onDeleteClick = new InventoryAction(0, this);
-        oilListAdapter2.onQuantityChanged = new InventoryQuantityUpdater(this);
-        oilListAdapter2.onStatusChanged = new InventoryStatusUpdater(this);
+        oilListAdapter2.onOilClick = new InventoryAction(0, this);
+        oilListAdapter2.onCountChange = new InventoryQuantityUpdater(this);
+        oilListAdapter2.onStatusChange = new InventoryStatusUpdater(this);
         emptyStatePage.adapter = oilListAdapter2;
-        emptyStatePage.emptyTitleRes = R.string.empty_inventory;
-        emptyStatePage.emptyInfoRes = R.string.empty_inventory_info;
-        emptyStatePage.actionListener = new InventoryAction(1, this);
+        emptyStatePage.titleRes = R.string.empty_inventory;
+        emptyStatePage.detailRes = R.string.empty_inventory_info;
+        emptyStatePage.onItemSelected = new InventoryAction(1, this);
         String string = getResources().getString(R.string.inventory);
-        p.o.c.h.b(string, "resources.getString(R.string.inventory)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "resources.getString(R.string.inventory)");
         notesPagerAdapter.fragments.add(emptyStatePage);
         notesPagerAdapter.titles.add(string);
         EmptyStatePage emptyStatePage2 = new EmptyStatePage();
         ShoppingListAdapter shoppingListAdapter = new ShoppingListAdapter(this.shoppingListOils);
-        shoppingListAdapter.onItemClick = new ShoppingAction(0, this);
+        shoppingListAdapter.onOilClick = new ShoppingAction(0, this);
         emptyStatePage2.adapter = shoppingListAdapter;
-        emptyStatePage2.emptyTitleRes = R.string.empty_shopping_list;
-        emptyStatePage2.emptyInfoRes = R.string.empty_shopping_list_info;
-        emptyStatePage2.actionListener = new ShoppingAction(1, this);
+        emptyStatePage2.titleRes = R.string.empty_shopping_list;
+        emptyStatePage2.detailRes = R.string.empty_shopping_list_info;
+        emptyStatePage2.onItemSelected = new ShoppingAction(1, this);
         String string2 = getResources().getString(R.string.shopping_list);
-        p.o.c.h.b(string2, "resources.getString(R.string.shopping_list)");
+        Intrinsics.checkExpressionValueIsNotNull(string2, "resources.getString(R.string.shopping_list)");
         notesPagerAdapter.fragments.add(emptyStatePage2);
         notesPagerAdapter.titles.add(string2);
         ViewPager viewPager2 = this.viewPager;
@@ -203,19 +206,19 @@ public final class InventoryActivity extends h {
                         textView2.setText(String.valueOf(this.shoppingListOils.size()));
                         return;
                     } else {
-                        p.o.c.h.g("shoppingListCountTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("shoppingListCountTextView");
                         throw null;
                     }
                 } else {
-                    p.o.c.h.g("inventoryCountTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("inventoryCountTextView");
                     throw null;
                 }
             } else {
-                p.o.c.h.g("viewPager");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                 throw null;
             }
         } else {
-            p.o.c.h.g("viewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         }
     }
@@ -250,7 +253,7 @@ public final class InventoryActivity extends h {
                         break;
                     }
                     oilEntry = it.next();
-                    if (p.o.c.h.a(oilEntry.uuid, uuid)) {
+                    if (Intrinsics.areEqual(oilEntry.uuid, uuid)) {
                         break;
                     }
                 }
@@ -267,9 +270,9 @@ public final class InventoryActivity extends h {
                 while (true) {
                     if (!it2.hasNext()) {
                         this.allOils.add(oilEntry);
-                        w.d0(w.a(k0.b), null, null, new OilUpserter(oilEntry, null), 3, null);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OilUpserter(oilEntry));
                         break;
-                    } else if (p.o.c.h.a(it2.next().uuid, oilEntry.uuid)) {
+                    } else if (Intrinsics.areEqual(it2.next().uuid, oilEntry.uuid)) {
                         break;
                     }
                 }
@@ -290,18 +293,18 @@ public final class InventoryActivity extends h {
                                 arrayList2.set(arrayList2.indexOf(oilEntry), oilEntry);
                             }
                         } else {
-                            p.o.c.h.g("viewPager");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                             throw null;
                         }
                     }
                     rebuildFilteredLists();
                     // The flag set above is saved here. This second upsert is needed because the
                     // first one, for a new entry, ran before the flag was set.
-                    w.d0(w.a(k0.b), null, null, new OilUpserter(oilEntry, null), 3, null);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OilUpserter(oilEntry));
                     updatePagesAndCounts();
                     return;
                 }
-                p.o.c.h.g("viewPager");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                 throw null;
             }
         }
@@ -312,32 +315,32 @@ public final class InventoryActivity extends h {
         super.onCreate(bundle);
         setContentView(R.layout.activity_inventory);
         View findViewById = findViewById(R.id.add_button);
-        p.o.c.h.b(findViewById, "findViewById(R.id.add_button)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.add_button)");
         Button button = (Button) findViewById;
         this.addButton = button;
         button.setOnClickListener(new InventorySearchClickListener(this));
         View findViewById2 = findViewById(R.id.view_pager);
-        p.o.c.h.b(findViewById2, "findViewById(R.id.view_pager)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "findViewById(R.id.view_pager)");
         this.viewPager = (ViewPager) findViewById2;
         View findViewById3 = findViewById(R.id.tab_layout);
-        p.o.c.h.b(findViewById3, "findViewById(R.id.tab_layout)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById3, "findViewById(R.id.tab_layout)");
         TabLayout tabLayout2 = (TabLayout) findViewById3;
         this.tabLayout = tabLayout2;
         ViewPager viewPager2 = this.viewPager;
         if (viewPager2 != null) {
             tabLayout2.setupWithViewPager(viewPager2);
             View findViewById4 = findViewById(R.id.inventory_count_text_view);
-            p.o.c.h.b(findViewById4, "findViewById(R.id.inventory_count_text_view)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById4, "findViewById(R.id.inventory_count_text_view)");
             this.inventoryCountTextView = (TextView) findViewById4;
             View findViewById5 = findViewById(R.id.shopping_list_count_text_view);
-            p.o.c.h.b(findViewById5, "findViewById(R.id.shopping_list_count_text_view)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById5, "findViewById(R.id.shopping_list_count_text_view)");
             this.shoppingListCountTextView = (TextView) findViewById5;
             View findViewById6 = findViewById(R.id.progress_bar);
-            p.o.c.h.b(findViewById6, "findViewById(R.id.progress_bar)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById6, "findViewById(R.id.progress_bar)");
             this.progressBar = (ProgressBar) findViewById6;
             return;
         }
-        p.o.c.h.g("viewPager");
+        Intrinsics.throwUninitializedPropertyAccessException("viewPager");
         throw null;
     }
 
@@ -348,7 +351,7 @@ public final class InventoryActivity extends h {
         if (viewPager2 != null) {
             this.currentPage = viewPager2.getCurrentItem();
         } else {
-            p.o.c.h.g("viewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         }
     }
@@ -363,7 +366,7 @@ public final class InventoryActivity extends h {
         this.allOils.clear();
         this.inventoryOils.clear();
         this.shoppingListOils.clear();
-        w.d0(w.a(k0.b), null, null, new OilsLoader(new InventoryOilsAdder(this), null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OilsLoader(new InventoryOilsAdder(this)));
     }
 
     /**

@@ -11,18 +11,20 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import app.model.BaseProduct;
 import app.model.Guide;
 import app.model.OilApplication;
 import app.model.Recipe;
+import app.store.AllResultsCallback;
 import app.store.BillingStateListener;
 import app.store.ParseRepository;
 import app.store.SubscriptionManager;
 import app.ui.fragments.HomeFragment;
-import app.ui.fragments.OilSearchCompletion;
 import app.ui.fragments.OilSearchState;
+import app.ui.fragments.RecipeListUpdater;
 import app.ui.fragments.SearchFragment;
 import app.ui.listeners.ChartSelectionHandler;
 import app.ui.listeners.GuideSelectionHandler;
@@ -42,15 +44,14 @@ import com.parse.ParseQuery;
 
 import java.util.List;
 
-import n.b.k.h;
-import n.l.d.a0;
-import n.l.d.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the home screen and three search screens, for guides, oils and charts, switched from the
  * bottom navigation. It also starts billing setup and onboarding.
  */
-public final class MainActivity extends h {
+public final class MainActivity extends AppCompatActivity {
     public TextView titleTextView;
     public BottomNavigationView bottomNavigationView;
     public HomeFragment homeFragment = new HomeFragment();
@@ -60,17 +61,10 @@ public final class MainActivity extends h {
     public OilSearchState oilSearchState;
 
     /**
-     * Replaces whatever is in fragment_container and commits the change right away.
+     * Replaces whatever is in fragment_container and commits the change.
      */
     public final void showFragment(Fragment fragment) {
-        r_2 o2 = o();
-        if (o2 != null) {
-            a0 transaction = new n.l.d.a(o2);
-            transaction.e(R.id.fragment_container, fragment, null, 2);
-            transaction.c();
-            return;
-        }
-        throw null;
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
     }
 
     public static final void openChartDetail(MainActivity mainActivity, OilApplication oilApplication) {
@@ -106,9 +100,9 @@ public final class MainActivity extends h {
      */
     public MainActivity() {
         SearchFragment searchFragment = new SearchFragment(R.string.search_guide_placeholder_text);
-        p.o.b.b_2 completion = searchFragment.completion;
+        Function1 completion = searchFragment.getOnItemsLoaded();
         if (completion == null) {
-            p.o.c.h.f("completion");
+            Intrinsics.checkParameterIsNotNull(completion, "completion");
             throw null;
         }
         ParseQuery query = new ParseQuery<>(Guide.class);
@@ -116,32 +110,32 @@ public final class MainActivity extends h {
         // Each query returns at most 1000 rows, sorted by name. Any rows past that limit are not
         // shown.
         query.setLimit(1000);
-        query.findInBackground(new ParseRepository.AllResultsCallback<>(completion));
-        searchFragment.selectionHandler = new GuideSelectionHandler(this);
+        query.findInBackground(new AllResultsCallback<>(completion));
+        searchFragment.setOnItemClick(new GuideSelectionHandler(this));
         this.guideSearchFragment = searchFragment;
         SearchFragment searchFragment2 = new SearchFragment(R.string.search_oils_placeholder_text);
-        new ParseRepository().findAllForBrand(searchFragment2.completion);
-        searchFragment2.selectionHandler = new OilSelectionHandler(this);
+        new ParseRepository().findAllForBrand(searchFragment2.getOnItemsLoaded());
+        searchFragment2.setOnItemClick(new OilSelectionHandler(this));
         this.oilSearchFragment = searchFragment2;
         // Recipes are loaded into a shared OilSearchState, not into a search fragment.
         OilSearchState oilSearchState2 = new OilSearchState();
-        OilSearchCompletion oilSearchCompletion = new OilSearchCompletion(oilSearchState2);
+        RecipeListUpdater oilSearchCompletion = new RecipeListUpdater(oilSearchState2);
         ParseQuery query2 = new ParseQuery<>(Recipe.class);
         query2.orderByAscending("name");
         query2.setLimit(1000);
-        query2.findInBackground(new ParseRepository.AllResultsCallback<>(oilSearchCompletion));
+        query2.findInBackground(new AllResultsCallback<>(oilSearchCompletion));
         this.oilSearchState = oilSearchState2;
         SearchFragment searchFragment3 = new SearchFragment(R.string.search_charts_placeholder_text);
-        p.o.b.b_2 completion2 = searchFragment3.completion;
+        Function1 completion2 = searchFragment3.getOnItemsLoaded();
         if (completion2 == null) {
-            p.o.c.h.f("completion");
+            Intrinsics.checkParameterIsNotNull(completion2, "completion");
             throw null;
         }
         ParseQuery query3 = new ParseQuery<>(OilApplication.class);
         query3.orderByAscending("name");
         query3.setLimit(1000);
-        query3.findInBackground(new ParseRepository.AllResultsCallback<>(completion2));
-        searchFragment3.selectionHandler = new ChartSelectionHandler(this);
+        query3.findInBackground(new AllResultsCallback<>(completion2));
+        searchFragment3.setOnItemClick(new ChartSelectionHandler(this));
         this.chartSearchFragment = searchFragment3;
     }
 
@@ -150,24 +144,24 @@ public final class MainActivity extends h {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
         View findViewById = findViewById(R.id.bottom_navigation_view);
-        p.o.c.h.b(findViewById, "findViewById(R.id.bottom_navigation_view)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.bottom_navigation_view)");
         this.bottomNavigationView = (BottomNavigationView) findViewById;
         View findViewById2 = findViewById(R.id.title_text_view);
-        p.o.c.h.b(findViewById2, "findViewById(R.id.title_text_view)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "findViewById(R.id.title_text_view)");
         this.titleTextView = (TextView) findViewById2;
         // Lazily creates the shared FirebaseAnalytics instance
         if (b.d.b.f.b.a.a == null) {
             synchronized (b.d.b.f.b.a.b) {
                 if (b.d.b.f.b.a.a == null) {
                     b.d.b.c firebaseApp = b.d.b.c.b();
-                    p.o.c.h.b(firebaseApp, "FirebaseApp.getInstance()");
+                    Intrinsics.checkExpressionValueIsNotNull(firebaseApp, "FirebaseApp.getInstance()");
                     firebaseApp.a();
                     b.d.b.f.b.a.a = FirebaseAnalytics.getInstance(firebaseApp.a_4);
                 }
             }
         }
         if (b.d.b.f.b.a.a == null) {
-            p.o.c.h.e();
+            Intrinsics.throwNpe();
             throw null;
         }
         SubscriptionManager subscriptionManager = SubscriptionManager.INSTANCE;
@@ -248,7 +242,7 @@ public final class MainActivity extends h {
             stateListener.b(billingResult);
         }
         SharedPreferences sharedPreferences = MyEOApp.getInstance().getSharedPreferences("My_EO_Info", 0);
-        p.o.c.h.b(sharedPreferences, "MyEOApp.instance.getShar\u2026references(Store_Name, 0)");
+        Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "MyEOApp.instance.getShar\u2026references(Store_Name, 0)");
         // Onboarding opens on top of this screen until its completion flag is stored in
         // preferences.
         if (!sharedPreferences.getBoolean("Onboarding_Complete_Key", false)) {
@@ -260,7 +254,7 @@ public final class MainActivity extends h {
             showFragment(new HomeFragment());
             return;
         }
-        p.o.c.h.g("bottomNavigationView");
+        Intrinsics.throwUninitializedPropertyAccessException("bottomNavigationView");
         throw null;
     }
 
@@ -269,7 +263,7 @@ public final class MainActivity extends h {
         if (titleTextView2 != null) {
             return titleTextView2;
         }
-        p.o.c.h.g("titleTextView");
+        Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
         throw null;
     }
 }

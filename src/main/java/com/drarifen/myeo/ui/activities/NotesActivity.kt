@@ -6,8 +6,8 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.ViewPager
-import app.adapters.NoteListAdapter
-import app.adapters.NotesPagerAdapter
+import app.symebex.adapter.NoteListAdapter
+import app.symebex.adapter.NotesPagerAdapter
 import app.model.BaseProduct
 import app.model.Guide
 import app.model.Recipe
@@ -16,14 +16,16 @@ import app.storage.NotesFetcher
 import app.data.model.Category
 import app.data.model.Note
 import app.ui.fragments.EmptyStatePage
+import app.ui.image.ImageAdapter
 import app.ui.listeners.NotesLoadedHandler
 import app.ui.listeners.SearchClickListener
 import com.drarifen.myeo.generic.R
 import com.google.android.material.tabs.TabLayout
 import com.parse.ParseObject
-import j.a.k0
 import java.util.Date
-import n.v.w
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class NotesActivity : AppCompatActivity() {
 
@@ -35,14 +37,14 @@ class NotesActivity : AppCompatActivity() {
     lateinit var titleTextView: TextView
     lateinit var viewPager: ViewPager
 
-    val newNoteRequestCode = 100
+    @JvmField val newNoteRequestCode = 100
     val editNoteRequestCode = 101
 
-    var oilNotes = arrayListOf<Note>()
-    val guideTabIndex = 1
-    var guideNotes = arrayListOf<Note>()
-    val recipeTabIndex = 2
-    var recipeNotes = arrayListOf<Note>()
+    @JvmField var oilNotes = arrayListOf<Note>()
+    @JvmField val guideTabIndex = 1
+    @JvmField var guideNotes = arrayListOf<Note>()
+    @JvmField val recipeTabIndex = 2
+    @JvmField var recipeNotes = arrayListOf<Note>()
     var currentTabIndex = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,7 +71,7 @@ class NotesActivity : AppCompatActivity() {
         guideNotes = arrayListOf()
         recipeNotes = arrayListOf()
         // Loads the saved notes in a coroutine; the handler fills the lists.
-        w.d0(w.a(k0.b), null, null, NotesFetcher(NotesLoadedHandler(this), null), 3, null)
+        CoroutineScope(Dispatchers.IO).launch(block = NotesFetcher(NotesLoadedHandler(this)))
     }
 
     fun openNote(activity: NotesActivity, note: Note) {
@@ -94,8 +96,11 @@ class NotesActivity : AppCompatActivity() {
         activity.updateCounts()
     }
 
-    fun reloadPager(activity: NotesActivity) {
-        activity.setupPager()
+    companion object {
+        @JvmStatic
+        fun reloadPager(activity: NotesActivity) {
+            activity.setupPager()
+        }
     }
 
     /**
@@ -104,10 +109,10 @@ class NotesActivity : AppCompatActivity() {
     fun createNoteList(notes: ArrayList<Note>, title: Int, info: Int): EmptyStatePage<Note> {
         val listAdapter = NoteListAdapter(notes)
         listAdapter.onNoteClick = { note -> openNote(this, note) }
-        val page = EmptyStatePage.newInstance(listAdapter, title, info)
+        val page = EmptyStatePage.newInstance(listAdapter as ImageAdapter<Note>, title, info)
         // The note leaves the in-memory list before the coroutine deletes it from storage, so the
         // counts update at once whatever the storage outcome.
-        page.onDeleteNote = { note -> notes.remove(note); w.d0(w.a(k0.b), null, null, DeleteNoteTask(note, null), 3, null)
+        page.onItemSelected = { note -> notes.remove(note); CoroutineScope(Dispatchers.IO).launch(block = DeleteNoteTask(note))
             refreshCounts(this@NotesActivity)}
         return page
     }
@@ -115,7 +120,7 @@ class NotesActivity : AppCompatActivity() {
     fun setupPager() {
         val pagerAdapter = NotesPagerAdapter(supportFragmentManager)
 
-        pagerAdapter.addPage(
+        pagerAdapter.addFragment(
             createNoteList(
                 oilNotes,
                 R.string.no_oil_notes,
@@ -124,7 +129,7 @@ class NotesActivity : AppCompatActivity() {
             resources.getString(R.string.oils)
         )
 
-        pagerAdapter.addPage(
+        pagerAdapter.addFragment(
             createNoteList(
                 guideNotes,
                 R.string.no_usage_guide_notes,
@@ -133,7 +138,7 @@ class NotesActivity : AppCompatActivity() {
             resources.getString(R.string.usage_guide)
         )
 
-        pagerAdapter.addPage(
+        pagerAdapter.addFragment(
             createNoteList(
                 recipeNotes,
                 R.string.no_recipe_notes,
@@ -166,25 +171,25 @@ class NotesActivity : AppCompatActivity() {
                 if (parseObject is BaseProduct) {
                     note = Note(
                         Date(),
-                        parseObject.getName2(),
+                        parseObject.name,
                         "",
-                        parseObject.getUuid2(),
+                        parseObject.uuid,
                         Category.Oil
                     )
                 } else if (parseObject is Guide) {
                     note = Note(
                         Date(),
-                        parseObject.getName4(),
+                        parseObject.name,
                         "",
-                        parseObject.getUuid4(),
+                        parseObject.uuid,
                         Category.Guide
                     )
                 } else if (parseObject is Recipe) {
                     note = Note(
                         Date(),
-                        parseObject.getName3(),
+                        parseObject.name,
                         "",
-                        parseObject.getUuid3(),
+                        parseObject.uuid,
                         Category.Recipe
 
                     )

@@ -13,13 +13,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
-import shared.common.core.BuildVariant
-import shared.common.core.adapters.OilListAdapter
-import shared.common.core.adapters.OilPagerAdapter
+import app.brand.BuildVariant
+import app.symebex.adapter.OilListAdapter
+import app.symebex.adapter.OilPagerAdapter
+import app.storage.DeleteFavoriteCoroutine
+import app.storage.DeleteMyOilCoroutine
+import app.storage.FavoriteUpserter
 import app.storage.GetFavoriteForUuidTask
 import app.storage.NoteForItemUuidFetcher
 import app.storage.OilByUuidLoader
-import shared.common.core.data.SaveFavoriteTask
+import app.storage.OilUpserter
 import app.data.model.Category
 import app.data.model.Favorite
 import app.data.model.Note
@@ -28,22 +31,23 @@ import app.model.BaseProduct
 import app.model.Oil
 import app.model.Oil2
 import app.model.OilProduct
-import shared.common.core.ui.dialogs.OilPricesDialog
+import app.oil.prices.OilPricesDialog
 import app.ui.fragments.MyNotesFragment
 import app.ui.fragments.RecipeListFragment
 import app.ui.listeners.AddOilHandler
 import app.ui.listeners.FavoriteChangedHandler
 import app.ui.listeners.NoteUpdatedHandler
 import app.common.ImageBinder
-import shared.common.core.viewmodels.OilViewModel
+import app.oil.detail.OilDetailViewModel
 
-import com.drarifen.myeo.generic.BuildConfig
+import com.drarifen.myeo.MyEOApp
 import com.drarifen.myeo.generic.R
 import com.drarifen.myeo.ui.buttons.StateChangeButton
 import com.google.android.material.tabs.TabLayout
-import com.preference.provider.PreferenceProvider
 
-import j.a.k0
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import java.text.NumberFormat
 import java.util.Date
@@ -57,7 +61,7 @@ class OilActivity : AppCompatActivity() {
     lateinit var viewPager: ViewPager
     lateinit var tabLayout: TabLayout
     lateinit var buttonsPanel: LinearLayout
-    lateinit var viewModel: OilViewModel
+    lateinit var viewModel: OilDetailViewModel
     lateinit var oilImageView: ImageView
     lateinit var addOilButton: StateChangeButton
     lateinit var favoriteButton: StateChangeButton
@@ -69,18 +73,18 @@ class OilActivity : AppCompatActivity() {
 
     companion object {
         /**
-         * The launched activity's intent is built from PreferenceProvider.e, not from the passed
+         * The launched activity's intent is built from the application context, not from the passed
          * activity. The passed activity is used only to start it.
          */
         fun launch(activity: OilActivity, oil: BaseProduct) {
-            val oilActivity = Intent(PreferenceProvider.e, OilActivity::class.java)
+            val oilActivity = Intent(MyEOApp.instance, OilActivity::class.java)
             oilActivity.putExtra("com.myeo.extra.oil", oil)
             activity.startActivity(oilActivity)
         }
 
         fun refreshAdapters(activity: OilActivity) {
-            activity.overviewFragment.updateAdapter(activity.overviewAdapter())
-            activity.usesFragment.updateAdapter(activity.usesAdapter())
+            activity.overviewFragment.setAdapter(activity.overviewAdapter())
+            activity.usesFragment.setAdapter(activity.usesAdapter())
         }
     }
 
@@ -93,9 +97,9 @@ class OilActivity : AppCompatActivity() {
     }
 
     fun overviewAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        // Throws when overviewInfoLiveData has no value yet; onCreate sets it before the first
+        // Throws when primaryItemsLiveData has no value yet; onCreate sets it before the first
         // call, and later calls come from its observer, so a value is present then.
-        val adapter = OilListAdapter(PreferenceProvider.e!!, viewModel.overviewInfoLiveData.value!!)
+        val adapter = OilListAdapter(MyEOApp.instance, viewModel.primaryItemsLiveData.value!!)
         adapter.onItemClick = {
             oil: BaseProduct -> launch(this, oil)
         }
@@ -103,7 +107,7 @@ class OilActivity : AppCompatActivity() {
     }
 
     fun usesAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        val adapter = OilListAdapter(PreferenceProvider.e!!, viewModel.usesInfoLiveData.value!!)
+        val adapter = OilListAdapter(MyEOApp.instance, viewModel.secondaryItemsLiveData.value!!)
         adapter.onItemClick = {
             oil: BaseProduct -> launch(this, oil)
         }
@@ -119,13 +123,13 @@ class OilActivity : AppCompatActivity() {
         // access fails.
         oil = intent.getParcelableExtra("com.myeo.extra.oil")
 
-        viewModel = ViewModelProvider(this).get(OilViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(OilDetailViewModel::class.java)
         viewModel.oil = oil
-        viewModel.loadOverviewInfo()
-        viewModel.loadUsesInfo()
+        viewModel.populatePrimaryItems()
+        viewModel.populateSecondaryItems()
 
         // Brand-specific detail rows shown on the third tab
-        if (viewModel.flavor == BuildVariant.YoungLiving.flavorName) {
+        if (viewModel.productLine == BuildVariant.YoungLiving.label) {
             // This cast assumes the flavor decides the product's class; an extra of another type
             // throws here.
             val youngLivingOil = viewModel.oil as OilProduct
@@ -136,7 +140,7 @@ class OilActivity : AppCompatActivity() {
                 R.string.wholesale_price,
                 R.string.available
             )
-            val available: Number? = youngLivingOil.available
+            val available: Number? = youngLivingOil.getAvailable()
             val values = arrayOf(
                 youngLivingOil.itemNumber,
                 youngLivingOil.volume,
@@ -147,9 +151,9 @@ class OilActivity : AppCompatActivity() {
             // Looping to the shorter of titles and values means a title with no value, or a value
             // with no title, is dropped instead of raising an index error.
             for (i in 0 until minOf(titles.size, values.size)) {
-                viewModel.addInfoItem(viewModel.extraItems, viewModel.getString(titles[i]), values[i])
+                viewModel.addItem(viewModel.extraItems, viewModel.getString(titles[i]), values[i])
             }
-        } else if (viewModel.flavor == BuildVariant.DoTerra.flavorName) {
+        } else if (viewModel.productLine == BuildVariant.DoTerra.label) {
             val doTerraOil = viewModel.oil as Oil
             val titles = arrayOf(
                 R.string.part_number,
@@ -166,47 +170,47 @@ class OilActivity : AppCompatActivity() {
                 doTerraOil.retailPrice?.let { NumberFormat.getCurrencyInstance(Locale.US).format(it) } ?: "$0.00",
                 doTerraOil.wholesalePrice?.let { NumberFormat.getCurrencyInstance(Locale.US).format(it) } ?: "$0.00",
                 doTerraOil.loyaltyRewardsPv.toString(),
-                viewModel.yesNo(doTerraOil.available),
-                viewModel.yesNo(doTerraOil.limitedEdition)
+                viewModel.booleanToText(doTerraOil.available),
+                viewModel.booleanToText(doTerraOil.limitedEdition)
             )
             for (i in 0 until minOf(titles.size, values.size)) {
-                viewModel.addInfoItem(viewModel.extraItems, viewModel.getString(titles[i]), values[i])
+                viewModel.addItem(viewModel.extraItems, viewModel.getString(titles[i]), values[i])
             }
-        } else if (viewModel.flavor == BuildVariant.Generic.flavorName) {
+        } else if (viewModel.productLine == BuildVariant.Generic.label) {
             val genericOil = viewModel.oil as Oil2
             val titles = arrayOf(R.string.precautions)
             val values = arrayOf(genericOil.precautions)
             for (i in 0 until minOf(titles.size, values.size)) {
-                viewModel.addInfoItem(viewModel.extraItems, viewModel.getString(titles[i]), values[i])
+                viewModel.addItem(viewModel.extraItems, viewModel.getString(titles[i]), values[i])
             }
         }
 
         // DoTerra's title is the default. Any flavor other than Generic or YoungLiving also gets
         // this header, even though its third tab gets no rows.
         var extraItemsTitle = viewModel.getString(R.string.do_terra)
-        if (viewModel.flavor == BuildVariant.Generic.flavorName) {
+        if (viewModel.productLine == BuildVariant.Generic.label) {
             extraItemsTitle = viewModel.getString(R.string.safety)
-        } else if (viewModel.flavor == BuildVariant.YoungLiving.flavorName) {
+        } else if (viewModel.productLine == BuildVariant.YoungLiving.label) {
             extraItemsTitle = viewModel.getString(R.string.yl)
         }
         // Order must match the fragments list built below, because the pager pairs titles and
         // fragments by position.
-        viewModel.headers = arrayListOf(
+        viewModel.headers.addAll(arrayListOf(
             viewModel.getString(R.string.overview),
             viewModel.getString(R.string.uses),
             extraItemsTitle,
             viewModel.getString(R.string.notes)
-        )
+        ))
         // The first assignments happen before the observers exist. The adapters below read these
         // values directly, and only later changes trigger refreshAdapters.
-        viewModel.overviewInfoLiveData.value = viewModel.overviewInfo
-        viewModel.usesInfoLiveData.value = viewModel.usesInfo
+        viewModel.primaryItemsLiveData.value = viewModel.primaryItems
+        viewModel.secondaryItemsLiveData.value = viewModel.secondaryItems
         viewModel.loadRelatedOils("blendsWith", viewModel.blendsWith)
         viewModel.loadRelatedOils("companionOils", viewModel.companionOils)
-        viewModel.loadRelatedOils("singleOilsIncluded", viewModel.singleOilsIncluded)
+        viewModel.loadRelatedOils("singleOilsIncluded", viewModel.singleOils)
 
         oilImageView = findViewById(R.id.oil_image_view)
-        ImageBinder.bind(oil.image, oilImageView)
+        ImageBinder.bindImage(oil.image, oilImageView)
 
         oilNameTextView = findViewById(R.id.oil_name_text_view)
         oilNameTextView.text = oil.name
@@ -216,33 +220,35 @@ class OilActivity : AppCompatActivity() {
         favoriteButton = findViewById(R.id.favorite_button)
         pricesButton = findViewById(R.id.prices_button)
 
-        addOilButton.setStateIcons(
-            viewModel.addFillIcon,
-            viewModel.addOutlineIcon
+        addOilButton.setStates(
+            viewModel.oilFillIcon,
+            viewModel.oilOutlineIcon
         )
         addOilButton.setOnClick {
-            // The new state is the inverse of the button's current flag, so each click toggles the
-            // entry in the cart for the current flavor. If that flavor has no cart, the add or
-            // remove is skipped.
-            var inShoppingList = !(addOilButton.isLongClicked!!)
-            addOilButton.isLongClicked = inShoppingList
-            if (inShoppingList)
-                MyShoppingCart.carts[BuildVariant.getType(BuildConfig.FLAVOR)]?.add(oil.uuid)
+            // The button has already flipped, so isSelected is the new state: each click puts the
+            // oil in my oils (the inventory) or takes it out. An entry left on neither list is
+            // deleted, as in InventoryActivity.onOilDeleted.
+            val inInventory = addOilButton.isSelected
+            if (!::oilEntry.isInitialized)
+                oilEntry = OilEntry(Date(), oil.uuid, oil.name, 1, true, false, oil.image?.imageResId, oil.image?.backgroundColorHex)
             else
-                MyShoppingCart.carts[BuildVariant.getType(BuildConfig.FLAVOR)]?.remove(oil.uuid)
+                oilEntry.inInventory = inInventory
+            if (inInventory || oilEntry.onShoppingList)
+                CoroutineScope(Dispatchers.IO).launch(block = OilUpserter(oilEntry))
+            else
+                CoroutineScope(Dispatchers.IO).launch(block = DeleteMyOilCoroutine(oilEntry))
         }
 
-        favoriteButton.setStateIcons(viewModel.heartFillIcon, viewModel.heartOutlineIcon)
+        favoriteButton.setStates(viewModel.heartFillIcon, viewModel.heartOutlineIcon)
         favoriteButton.setOnClick {
-            // The favorite is built from the state before it flips. A true flag means the click
-            // saves a new favorite. A false flag passes null to SaveFavoriteTask.
-            val favorite = if (favoriteButton.isLongClicked!!) {
-                Favorite(oil.uuid, oil.name, oil.description, Date(), FavoriteType.OIL)
+            // The button has already flipped, so isSelected is the new state. Selected saves a new
+            // favorite; unselected deletes the stored one (set here or by FavoriteChangedHandler).
+            if (favoriteButton.isSelected) {
+                favorite = Favorite(Date(), oil.name, oil.uuid, Category.Oil)
+                CoroutineScope(Dispatchers.IO).launch(block = FavoriteUpserter(favorite))
             } else {
-                null
+                CoroutineScope(Dispatchers.IO).launch(block = DeleteFavoriteCoroutine(favorite))
             }
-            favoriteButton.isLongClicked = !favoriteButton.isLongClicked!!
-            n.v.w.d0(n.v.w.a(k0.b), null, null, SaveFavoriteTask(oil.uuid, favorite, this@OilActivity, null), 3, null)
         }
 
         pricesButton.setOnClick {
@@ -250,10 +256,10 @@ class OilActivity : AppCompatActivity() {
         }
 
         // This compares two constants, not the running flavor, so the branch depends only on the
-        // value of Generic.flavorName. On the Generic path, the cast to Oil2 throws if the extra
-        // holds another product type.
-        if ("MyEO_Generic" == BuildVariant.Generic.flavorName) {
-            if ((oil as Oil2).blendsWith.isEmpty()) {
+        // value of Generic.label. On the Generic path, the cast to Oil2 throws if the extra
+        // holds another product type. The button hides when the oil has no brand prices to list.
+        if ("MyEO_Generic" == BuildVariant.Generic.label) {
+            if ((oil as Oil2).getBrands().isEmpty()) {
                 hidePricesWeight()
             }
         } else hidePricesWeight()
@@ -264,22 +270,22 @@ class OilActivity : AppCompatActivity() {
 
         // These three tasks are launched with callbacks into this activity. Their results may
         // arrive after the views and fragments are set up, or after the activity has finished.
-        n.v.w.d0(n.v.w.a(k0.b), null, null, GetFavoriteForUuidTask(oil.uuid, FavoriteChangedHandler(this@OilActivity), null), 3, null)
-        n.v.w.d0(n.v.w.a(k0.b), null, null, OilByUuidLoader(oil.uuid, AddOilHandler(this@OilActivity), null), 3, null)
+        CoroutineScope(Dispatchers.IO).launch(block = GetFavoriteForUuidTask(oil.uuid, FavoriteChangedHandler(this@OilActivity)))
+        CoroutineScope(Dispatchers.IO).launch(block = OilByUuidLoader(oil.uuid, AddOilHandler(this@OilActivity)))
 
         val overviewAdapter = overviewAdapter()
         overviewFragment = RecipeListFragment()
-        overviewFragment.adapter = overviewAdapter
+        overviewFragment.setAdapter(overviewAdapter)
 
         val usesAdapter = usesAdapter()
         usesFragment = RecipeListFragment()
-        usesFragment.adapter = usesAdapter
+        usesFragment.setAdapter(usesAdapter)
 
         // The third tab's list is created once from extraItems and is not rebuilt by
         // refreshAdapters, so rows added later will not appear.
-        val extraItemsAdapter = OilListAdapter(PreferenceProvider.e!!, viewModel.extraItems)
+        val extraItemsAdapter = OilListAdapter(MyEOApp.instance, viewModel.extraItems)
         val extraItemsFragment = RecipeListFragment()
-        extraItemsFragment.adapter = extraItemsAdapter
+        extraItemsFragment.setAdapter(extraItemsAdapter)
 
         notesFragment = MyNotesFragment()
         // This is a blank note. NoteForItemUuidFetcher may replace it with a saved note for this
@@ -305,14 +311,14 @@ class OilActivity : AppCompatActivity() {
 
         viewPager.adapter = oilPagerAdapter
 
-        n.v.w.d0(n.v.w.a(k0.b), null, null, NoteForItemUuidFetcher(oil.uuid, NoteUpdatedHandler(this@OilActivity), null), 3, null)
+        CoroutineScope(Dispatchers.IO).launch(block = NoteForItemUuidFetcher(oil.uuid, NoteUpdatedHandler(this@OilActivity)))
 
 
-        viewModel.overviewInfoLiveData.observe(this, Observer {
+        viewModel.primaryItemsLiveData.observe(this, Observer {
             refreshAdapters(this)
         })
 
-        viewModel.usesInfoLiveData.observe(this, Observer {
+        viewModel.secondaryItemsLiveData.observe(this, Observer {
             refreshAdapters(this)
         })
 

@@ -11,23 +11,27 @@ import androidx.recyclerview.widget.RecyclerView
 import app.symebex.adapter.OilListAdapter
 import app.symebex.adapter.OilListSection
 import app.symebex.adapter.TitleDetail
-import com.drarifen.myeo.common.slugify
+import app.common.slugify
+import com.drarifen.myeo.MyEOApp
 import com.drarifen.myeo.generic.R
 import app.model.BaseProduct
 import app.model.Recipe
 import app.data.model.Category
 import app.data.model.Favorite
-import com.drarifen.myeo.storage.db.Note
-import com.drarifen.myeo.storage.fetchNoteForItemUuid
-import com.drarifen.myeo.storage.getFavoriteForUuid
+import app.data.model.Note
+import app.storage.FavoriteUpserter
+import app.storage.GetFavoriteForUuidTask
+import app.storage.NoteForItemUuidFetcher
 import app.store.ParseRepository
 import com.drarifen.myeo.ui.buttons.StateChangeButton
 import app.ui.listeners.RecipeFavoriteUpdater
 import app.ui.listeners.RecipeListLoader
 import app.ui.listeners.RecipeNotesUpdater
 import app.ui.model.Size
-import com.preference.provider.PreferenceProvider
 import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlin.math.min
 
 /**
@@ -43,9 +47,9 @@ class RecipeActivity : AppCompatActivity() {
 
   lateinit var recipe: Recipe
 
-  var note: Note? = null
-  var noteType: Favorite? = null
-  var oils = ArrayList<BaseProduct>()
+  @JvmField var note: Note? = null
+  @JvmField var noteType: Favorite? = null
+  @JvmField var oils = ArrayList<BaseProduct>()
 
   val requestCode = 102
 
@@ -57,15 +61,15 @@ class RecipeActivity : AppCompatActivity() {
     recipe = intent.getParcelableExtra<Recipe>("com.myeo.extra.recipe")
 
     titleView = findViewById(R.id.title_text_view)
-    titleView.text = slugify(recipe.name)
+    titleView.text = recipe.name.slugify()
 
     favoriteButton = findViewById(R.id.favorite_button)
     favoriteButton.setStates(favoriteSelectedStyle, favoriteStyle)
     favoriteButton.setOnClick {
-      // Save the recipe as a favorite unless it is one already
-      if (!favoriteButton.isSelected) {
-        val favorite = Favorite(Favorite.Love.name, Date(), recipe.name, recipe.uuid)
-        favorite.save()
+      // The button has already flipped: save the recipe as a favorite when the tap selected it
+      if (favoriteButton.isSelected) {
+        val favorite = Favorite(Date(), recipe.name, recipe.uuid, Category.Recipe)
+        CoroutineScope(Dispatchers.IO).launch(block = FavoriteUpserter(favorite))
         noteType = favorite
       }
     }
@@ -82,7 +86,7 @@ class RecipeActivity : AppCompatActivity() {
     recyclerView = findViewById(R.id.recycler_view)
 
     // Favorite
-    getFavoriteForUuid(recipe.uuid, RecipeFavoriteUpdater(this))
+    CoroutineScope(Dispatchers.IO).launch(block = GetFavoriteForUuidTask(recipe.uuid, RecipeFavoriteUpdater(this)))
 
     // Oils
     if (!recipe.oilIds.isNullOrEmpty()) {
@@ -91,15 +95,15 @@ class RecipeActivity : AppCompatActivity() {
 
     // Rows
     populateItems()
-    recyclerView.layoutManager = LinearLayoutManager(PreferenceProvider.context)
-    recyclerView.adapter = OilListAdapter(PreferenceProvider.context!!, items)
+    recyclerView.layoutManager = LinearLayoutManager(MyEOApp.instance)
+    recyclerView.adapter = OilListAdapter(MyEOApp.instance, items)
 
     // Notes
-    fetchNoteForItemUuid(recipe.uuid, RecipeNotesUpdater(this))
+    CoroutineScope(Dispatchers.IO).launch(block = NoteForItemUuidFetcher(recipe.uuid, RecipeNotesUpdater(this)))
   }
 
   private fun openNote() {
-    val noteActivity = Intent(PreferenceProvider.context, NoteActivity::class.java)
+    val noteActivity = Intent(MyEOApp.instance, NoteActivity::class.java)
     // Reuses the fetched or earlier created note; otherwise starts one with empty text linked to
     // this recipe.
     if (note == null) {
@@ -109,7 +113,7 @@ class RecipeActivity : AppCompatActivity() {
     startActivityForResult(noteActivity, requestCode)
   }
 
-  var items = ArrayList<Any>()
+  @JvmField var items = ArrayList<Any>()
 
   fun populateItems() {
     items = java.util.ArrayList()
@@ -146,7 +150,7 @@ class RecipeActivity : AppCompatActivity() {
         }
         text
       },
-      slugify(recipe.amountProperty.getValue(recipe, Recipe.properties[2]) as String?)
+      (recipe.amountProperty.getValue(recipe, Recipe.properties[2]) as String?).slugify()
     )
 
     // min keeps the loop in range if one array is longer.
@@ -188,7 +192,7 @@ class RecipeActivity : AppCompatActivity() {
   companion object {
     @JvmStatic
     fun openOil(activity: RecipeActivity, oil: BaseProduct) {
-      val intent = Intent(PreferenceProvider.context, OilActivity::class.java)
+      val intent = Intent(MyEOApp.instance, OilActivity::class.java)
       intent.putExtra("com.myeo.extra.oil", oil)
       activity.startActivity(intent)
     }

@@ -1,0 +1,114 @@
+package app;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.store.SubscriptionManager;
+import b.b.a.a.d;
+import com.drarifen.myeo.MyEOApp;
+import com.drarifen.myeo.storage.db.AppDatabase;
+import com.parse.ParseTestReset;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Runs each test in the app as Android starts it (MyEOApp, then the screen under test), against the
+ * local Parse server that server/start.sh runs, with a fresh database and an unpaid billing client.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    @Before
+    public void freshState() {
+        // Android creates the manifest's content providers at start; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        // The device clock reads today's date, as the app's own Date objects do.
+        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        AppDatabase.INSTANCE = null;
+        SubscriptionManager.billingClient = new d(MyEOApp.getInstance());
+        SubscriptionManager.INSTANCE.updatePurchases();
+        // The first start's onboarding is the onboarding test's own subject.
+        MyEOApp.getInstance().getSharedPreferences("My_EO_Info", 0).edit().putBoolean("Onboarding_Complete_Key", true).commit();
+    }
+
+    @After
+    public void tearDown() {
+        if (AppDatabase.INSTANCE != null) {
+            AppDatabase.INSTANCE.close();
+        }
+        AppDatabase.INSTANCE = null;
+        ParseTestReset.destroy();
+    }
+
+    /** Runs the main looper until the condition holds; Parse and Room answer on other threads. */
+    public static void waitFor(String what, Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 20000;
+        try {
+            while (!condition.call()) {
+                assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Reads the app's database off the main thread, as Room requires. */
+    public static <T> T stored(java.util.function.Function<app.data.model.OilRepository, T> read) {
+        try {
+            return java.util.concurrent.Executors.newSingleThreadExecutor()
+                    .submit(() -> read.apply(AppDatabase.getInstance(MyEOApp.getInstance()).storageDao())).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of every TextView under a view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.addAll(texts(group.getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** Lays a RecyclerView out tall enough to hold all its rows and returns their texts. */
+    public static List<String> rows(RecyclerView recyclerView) {
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        recyclerView.layout(0, 0, 480, 20000);
+        return texts(recyclerView);
+    }
+
+    public static Intent nextStarted(android.app.Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
