@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 class OilByUuidLoader(
     private val uuid: String,
-    private val callback: (OilEntry) -> Unit
+    private val callback: (OilEntry?) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Looks up one blend by uuid and passes it to the callback on the main thread.
@@ -20,8 +20,7 @@ class OilByUuidLoader(
         val repository: OilRepository = scope.async {
             AppDatabase.getInstance(MyEOApp.instance.applicationContext).storageDao()
         }.await()
-        // The result is passed through unchecked, so the callback gets whatever findBlend returns
-        // for an unknown uuid.
+        // An unknown uuid gives the callback null.
         val oil = repository.findBlend(uuid)
         withContext(Dispatchers.Main){
             callback(oil)
