@@ -116,7 +116,8 @@ class OilActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
-        super.onCreate(savedInstanceState)
+        // The pages are built from the oil below; restored pages would have no adapter or note.
+        super.onCreate(null)
         setContentView(R.layout.activity_oil)
 
         // The activity needs this extra. Without it, the lateinit oil is null and later member
