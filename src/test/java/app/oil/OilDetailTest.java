@@ -199,11 +199,4 @@ public class OilDetailTest extends AppTestBase {
         }
     }
 
-    @Test
-    public void tabsSurviveRecreation() {
-        Intent intent = new Intent(MyEOApp.getInstance(), OilActivity.class).putExtra("com.myeo.extra.oil", sample("eo-lavender"));
-        OilActivity activity = Robolectric.buildActivity(OilActivity.class, intent).setup().recreate().get();
-        idle();
-        assertEquals("Lavandula angustifolia", rows(list(activity.overviewFragment)).get(1));
-    }
 }

@@ -116,8 +116,7 @@ class OilActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
-        // The pages are built from the oil below; restored pages would have no adapter or note.
-        super.onCreate(null)
+        super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_oil)
 
         // The activity needs this extra. Without it, the lateinit oil is null and later member
