@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  */
 class NoteForItemUuidFetcher(
     private val uuid: String,
-    private val callback: (Note) -> Unit
+    private val callback: (Note?) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 class OilByUuidLoader(
     private val uuid: String,
-    private val callback: (OilEntry) -> Unit
+    private val callback: (OilEntry?) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Looks up one blend by uuid and passes it to the callback on the main thread.
