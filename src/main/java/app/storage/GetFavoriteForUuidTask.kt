@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
-class GetFavoriteForUuidTask(private val uuid: String, private val callback: (oil : Favorite) -> Unit) : suspend (CoroutineScope) -> Unit {
+class GetFavoriteForUuidTask(private val uuid: String, private val callback: (oil : Favorite?) -> Unit) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val dao = scope.async {
             openStorageDao()

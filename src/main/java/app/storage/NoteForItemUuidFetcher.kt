@@ -10,11 +10,11 @@ import kotlinx.coroutines.withContext
 
 /**
  * Fetches one Note by uuid and delivers it to the callback on the main thread; invoke must be
- * called from a coroutine.
+ * called from a coroutine. The callback gets null when no note is stored for the uuid.
  */
 class NoteForItemUuidFetcher(
     private val uuid: String,
-    private val callback: (Note) -> Unit
+    private val callback: (Note?) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 
 

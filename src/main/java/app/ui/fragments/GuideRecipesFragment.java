@@ -11,8 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.Recipe;
 import app.settings.Options;
+import app.ui.listeners.GuideRecipesBinder;
 
 import com.drarifen.myeo.generic.R;
+import com.drarifen.myeo.ui.activities.GuideInfoActivity;
 
 import java.util.ArrayList;
 
@@ -59,11 +61,14 @@ public final class GuideRecipesFragment extends Fragment {
             Intrinsics.checkExpressionValueIsNotNull(contentView, "view.findViewById(R.id.content_view)");
             this.contentView = contentView;
 
-            // The recycler view is stored but no adapter or layout manager is attached here, so it
-            // shows nothing until one is set elsewhere.
+            // The recycler view is filled by GuideRecipesBinder; recipes that arrived before this
+            // view existed are bound here.
             View view2 = view.findViewById(R.id.recycler_view);
             Intrinsics.checkExpressionValueIsNotNull(view2, "view.findViewById(R.id.recycler_view)");
             this.recyclerView = (RecyclerView) view2;
+            if (!this.recipes.isEmpty()) {
+                new GuideRecipesBinder((GuideInfoActivity) requireActivity()).invoke(this.recipes);
+            }
             return view;
         }
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");

@@ -31,6 +31,11 @@ public final class GuideRecipesBinder extends Lambda<Unit> implements Function1<
             // The list is stored on the fragment first. The adapter below is built from that
             // field, not from the argument.
             guideRecipesFragment.recipes = recipes;
+            // Before the pager has built the tab's view, or once the screen is gone, there is no
+            // view to fill; onCreateView binds the stored list.
+            if (!guideRecipesFragment.isAdded() || guideRecipesFragment.recyclerView == null) {
+                return Unit.INSTANCE;
+            }
             LinearLayoutManager layoutManager = new LinearLayoutManager(guideRecipesFragment.requireContext());
             // Sets the orientation to 1, which is vertical in LinearLayoutManager.
             layoutManager.setOrientation(RecyclerView.VERTICAL);
