@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Fetches one Note by uuid and delivers it to the callback on the main thread; invoke must be
- * called from a coroutine.
+ * called from a coroutine. The callback gets null when no note is stored for the uuid.
  */
 class NoteForItemUuidFetcher(
     private val uuid: String,
