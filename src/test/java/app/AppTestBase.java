@@ -35,8 +35,14 @@ import java.util.concurrent.Callable;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
+    /** Exceptions the app leaves uncaught on its threads; on a device each one ends the app. */
+    private final List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private Thread.UncaughtExceptionHandler previousHandler;
+
     @Before
     public void freshState() {
+        previousHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         // Android creates the manifest's content providers at start; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(PicassoProvider.class);
         // The device clock reads today's date, as the app's own Date objects do.
@@ -55,6 +61,10 @@ public abstract class AppTestBase {
         }
         AppDatabase.INSTANCE = null;
         ParseTestReset.destroy();
+        Thread.setDefaultUncaughtExceptionHandler(previousHandler);
+        if (!crashes.isEmpty()) {
+            throw new AssertionError("uncaught in app code", crashes.get(0));
+        }
     }
 
     /** Runs the main looper until the condition holds; Parse and Room answer on other threads. */

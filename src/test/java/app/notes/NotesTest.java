@@ -30,8 +30,6 @@ import com.drarifen.myeo.ui.activities.OilActivity;
 import com.drarifen.myeo.ui.activities.SearchRecyclerActivity;
 import com.parse.ParseQuery;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -39,24 +37,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 public class NotesTest extends AppTestBase {
-
-    /** Exceptions the app's coroutines leave uncaught; on a device each one ends the app. */
-    private final List<Throwable> crashes = new CopyOnWriteArrayList<>();
-    private Thread.UncaughtExceptionHandler previousHandler;
-
-    @Before
-    public void watchCrashes() {
-        previousHandler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-    }
-
-    @After
-    public void restoreHandler() {
-        Thread.setDefaultUncaughtExceptionHandler(previousHandler);
-    }
 
     private static BaseProduct lavender() {
         List<BaseProduct> found = new ArrayList<>();
@@ -129,7 +111,6 @@ public class NotesTest extends AppTestBase {
         RecyclerView again = reopened.notesFragment.getView().findViewById(R.id.recycler_view);
         waitFor("the saved note", () -> again.getAdapter() != null && rows(again).contains("Two drops at night"));
         assertEquals(View.INVISIBLE, reopened.notesFragment.getView().findViewById(R.id.no_note_view).getVisibility());
-        assertEquals(List.of(), crashes);
     }
 
     @Test

@@ -29,10 +29,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Unit;
 
@@ -183,20 +181,5 @@ public class OilDetailTest extends AppTestBase {
         assertEquals(View.INVISIBLE, notes.findViewById(R.id.no_note_view).getVisibility());
     }
 
-    @Test
-    public void openingAnOilWithNothingStoredRaisesNothing() {
-        // The favorite, my-oil and note lookups find nothing for a fresh oil; their results must not crash the app.
-        List<Throwable> crashes = new CopyOnWriteArrayList<>();
-        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        try {
-            open(sample("eo-tea-tree"));
-            long settled = System.currentTimeMillis() + 1000;
-            waitFor("the stored-state lookups", () -> !crashes.isEmpty() || System.currentTimeMillis() > settled);
-            assertEquals(Collections.emptyList(), crashes);
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(before);
-        }
-    }
 
 }

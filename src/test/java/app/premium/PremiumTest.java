@@ -25,7 +25,6 @@ import com.drarifen.myeo.ui.activities.PremiumUpgradeActivity;
 import com.drarifen.myeo.ui.activities.RecipeActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,8 +33,6 @@ import java.util.Arrays;
 
 public class PremiumTest extends AppTestBase {
 
-    @Rule
-    public final RecipesTest.NoCrashes noCrashes = new RecipesTest.NoCrashes();
 
     /** Starts the app's main screen and switches to its recipes tab. */
     private MainActivity startRecipesTab() {

@@ -26,41 +26,16 @@ import com.drarifen.myeo.ui.activities.OilActivity;
 import com.drarifen.myeo.ui.activities.RecipeActivity;
 import com.parse.ParseObject;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.Date;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Unit;
 
 public class RecipesTest extends AppTestBase {
-
-    /** Fails a test when app code throws where nothing catches it (on a device that ends the app). */
-    public static final class NoCrashes extends ExternalResource {
-        private final List<Throwable> crashes = new CopyOnWriteArrayList<>();
-
-        @Override
-        protected void before() {
-            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        }
-
-        @Override
-        protected void after() {
-            Thread.setDefaultUncaughtExceptionHandler(null);
-            if (!crashes.isEmpty()) {
-                throw new AssertionError("uncaught in app code", crashes.get(0));
-            }
-        }
-    }
-
-    @Rule
-    public final NoCrashes noCrashes = new NoCrashes();
 
     /** The sample object with this uuid, fetched through the app's own repository. */
     public static <T extends ParseObject> T fetch(Class<T> cls, String uuid) {
