@@ -56,6 +56,7 @@ public abstract class AppTestBase {
 
     @After
     public void tearDown() {
+        settle();
         if (AppDatabase.INSTANCE != null) {
             AppDatabase.INSTANCE.close();
         }
@@ -65,6 +66,26 @@ public abstract class AppTestBase {
         if (!crashes.isEmpty()) {
             throw new AssertionError("uncaught in app code", crashes.get(0));
         }
+    }
+
+    /** Code that the app runs on other threads: its own storage tasks, Parse's queries and Room. */
+    private static final java.util.regex.Pattern APP_CODE =
+            java.util.regex.Pattern.compile("(app|com\\.drarifen|com\\.parse|bolts|androidx\\.room|androidx\\.sqlite|android\\.database)\\.");
+
+    /**
+     * Waits until no other thread runs app code and the main looper is idle, twice in a row, so that
+     * work a test leaves running (the home feed's saves, a detail's lookups) ends before its database
+     * closes instead of failing in the next test.
+     */
+    private static void settle() {
+        int[] quiet = {0};
+        waitFor("the app's background work", () -> {
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || Thread.getAllStackTraces().entrySet().stream()
+                    .anyMatch(t -> t.getKey() != Thread.currentThread()
+                            && java.util.Arrays.stream(t.getValue()).anyMatch(f -> APP_CODE.matcher(f.getClassName()).lookingAt()));
+            quiet[0] = busy ? 0 : quiet[0] + 1;
+            return quiet[0] >= 2;
+        });
     }
 
     /** Runs the main looper until the condition holds; Parse and Room answer on other threads. */
