@@ -37,8 +37,11 @@ import java.util.List;
 
 public class FavoritesTest extends AppTestBase {
 
+    /** The creation date is the stored row's key: each one made here is distinct, however fast they come. */
+    private static long created = System.currentTimeMillis();
+
     private static void store(String name, String uuid, Category category) {
-        Favorite favorite = new Favorite(new Date(), name, uuid, category);
+        Favorite favorite = new Favorite(new Date(++created), name, uuid, category);
         stored(dao -> { dao.addOil(favorite); return null; });
     }
 

@@ -65,8 +65,11 @@ public class NotesTest extends AppTestBase {
         idle();
     }
 
+    /** The creation date is the stored row's key: each one made here is distinct, however fast they come. */
+    private static long created = System.currentTimeMillis();
+
     private static Note storeNote(String title, String uuid, Category category) {
-        Note note = new Note(new Date(), title, "Sample note text", uuid, category);
+        Note note = new Note(new Date(++created), title, "Sample note text", uuid, category);
         stored(dao -> { dao.updateCategory(note); return null; });
         return note;
     }
