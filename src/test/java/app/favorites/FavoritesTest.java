@@ -105,6 +105,25 @@ public class FavoritesTest extends AppTestBase {
     }
 
     @Test
+    public void pickingAnItemAlreadyAFavoriteStoresNoSecondRow() {
+        store("Better Sleep", "gd-sleep", Category.Guide);
+        FavoritesActivity activity = open();
+        page(activity, 1);
+        activity.findViewById(R.id.add_button).performClick();
+        Intent search = nextStarted(activity);
+        List<Guide> guides = new ArrayList<>();
+        ParseQuery.getQuery(Guide.class).whereEqualTo("uuid", "gd-sleep")
+                .findInBackground((found, e) -> guides.addAll(found));
+        waitFor("the guide", () -> !guides.isEmpty());
+        shadowOf(activity).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("com.myeo.extra.data", guides.get(0)));
+        idle();
+
+        assertEquals("0/1/0", counts(activity));
+        assertEquals(List.of("Better Sleep"), rows(page(activity, 1).recyclerView));
+        assertEquals(1, stored(dao -> dao.getOils()).size());
+    }
+
+    @Test
     public void tapOpensTheItemsScreenWithThatItem() {
         store("Lemon", "eo-lemon", Category.Oil);
         store("Skin Care", "gd-skin", Category.Guide);

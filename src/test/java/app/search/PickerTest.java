@@ -13,9 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.AppTestBase;
 import app.model.Guide;
 import app.model.Oil2;
+import app.model.Recipe;
+import app.store.SubscriptionManager;
+import b.b.a.a.d;
 import com.drarifen.myeo.MyEOApp;
 import com.drarifen.myeo.generic.R;
 import com.drarifen.myeo.ui.activities.InventoryActivity;
+import com.drarifen.myeo.ui.activities.PremiumUpgradeActivity;
 import com.drarifen.myeo.ui.activities.SearchRecyclerActivity;
 
 import org.junit.Test;
@@ -55,11 +59,18 @@ public class PickerTest extends AppTestBase {
     }
 
     @Test
-    public void pickerClosedWithoutAPickReturnsNothing() {
+    public void recipesArePickedOnlyWithPremium() {
         Intent recipes = new Intent(MyEOApp.getInstance(), SearchRecyclerActivity.class).putExtra("com.myeo.extra.fragmentType", 2);
         SearchRecyclerActivity picker = Robolectric.buildActivity(SearchRecyclerActivity.class, recipes).setup().get();
-        picker.finish();
+        assertTrue(picker.isFinishing());
+        assertEquals(PremiumUpgradeActivity.class.getName(), nextStarted(picker).getComponent().getClassName());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).getResultCode());
         assertNull(shadowOf(picker).getResultIntent());
+
+        ((d) SubscriptionManager.billingClient).recordPurchaseForTest(SubscriptionManager.primaryProduct.sku);
+        SubscriptionManager.INSTANCE.updatePurchases();
+        ShadowActivity recipe = pick(recipes, "Calm Skin Balm", 1);
+        assertEquals(Activity.RESULT_OK, recipe.getResultCode());
+        assertEquals("rc-calm-skin", ((Recipe) recipe.getResultIntent().getParcelableExtra("com.myeo.extra.data")).getUuid());
     }
 }

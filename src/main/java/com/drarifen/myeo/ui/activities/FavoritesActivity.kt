@@ -109,12 +109,16 @@ class FavoritesActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == this.requestCode && resultCode == RESULT_OK) {
-            val favorite = when (val item = data?.getParcelableExtra<ParseObject>("com.myeo.extra.data")) {
-                is BaseProduct -> Favorite(Date(), item.name, item.uuid, Category.Oil).also { oils.add(it) }
-                is Guide -> Favorite(Date(), item.name, item.uuid, Category.Guide).also { guides.add(it) }
-                is Recipe -> Favorite(Date(), item.name, item.uuid, Category.Recipe).also { recipes.add(it) }
+            val item = data?.getParcelableExtra<ParseObject>("com.myeo.extra.data")
+            val (list, favorite) = when (item) {
+                is BaseProduct -> oils to Favorite(Date(), item.name, item.uuid, Category.Oil)
+                is Guide -> guides to Favorite(Date(), item.name, item.uuid, Category.Guide)
+                is Recipe -> recipes to Favorite(Date(), item.name, item.uuid, Category.Recipe)
                 else -> return
             }
+            // An item that the tab already lists is not stored twice.
+            if (list.any { it.itemUUID == favorite.itemUUID }) return
+            list.add(favorite)
             CoroutineScope(Dispatchers.IO).launch(block = FavoriteUpserter(favorite))
             setupPager()
         }

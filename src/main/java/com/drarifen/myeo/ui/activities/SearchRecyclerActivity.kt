@@ -7,6 +7,7 @@ import app.model.Guide
 import app.model.Recipe
 import app.store.AllResultsCallback
 import app.store.ParseRepository
+import app.store.SubscriptionManager
 import app.ui.fragments.SearchFragment
 import app.ui.listeners.SearchGuideResult
 import app.ui.listeners.SearchOilResult
@@ -32,7 +33,12 @@ class SearchRecyclerActivity : AppCompatActivity() {
                     .findInBackground(AllResultsCallback(it.onItemsLoaded))
                 it.onItemClick = SearchGuideResult(this)
             }
-            2 -> SearchFragment<Recipe>(R.string.search_recipes_placeholder_text).also {
+            2 -> if (!SubscriptionManager.isPremium()) {
+                // Recipes are premium: without it the picker lists none and offers the upgrade.
+                startActivity(Intent(this, PremiumUpgradeActivity::class.java))
+                finish()
+                return
+            } else SearchFragment<Recipe>(R.string.search_recipes_placeholder_text).also {
                 ParseQuery(Recipe::class.java).orderByAscending("name").setLimit(1000)
                     .findInBackground(AllResultsCallback(it.onItemsLoaded))
                 it.onItemClick = SearchRecipeResult(this)
