@@ -67,7 +67,7 @@ rows P_ESTL_MyEO_DT_Application \
  '{"objectId":"aDif","name":"Diffuser Chart","imageStr":"chart_diffuser","text":"Made-up sample: drops per diffuser size."}' \
  '{"objectId":"aTop","name":"Topical Areas","imageStr":"chart_topical","text":"Made-up sample: where to apply oils."}'
 
-feed() { echo "{\"objectId\":\"f$1\",\"name\":\"feed-$1\",\"fileName\":\"feed-$1.jpg\",\"caption\":\"$2\"}"; }
+feed() { echo "{\"objectId\":\"f$1\",\"name\":\"feed-$1\",\"fileName\":\"feed-$1.png\",\"caption\":\"$2\"}"; }
 rows P_ESTL_MyEO_DT_Feed_V1 "$(feed 01 'Sample: morning diffuser')" "$(feed 02 'Sample: lavender field')" "$(feed 03 'Sample: citrus peel')" \
  "$(feed 04 'Sample: roller bottles')" "$(feed 05 'Sample: herbal tea')" "$(feed 06 'Sample: bath salts')"
 echo "seeded"

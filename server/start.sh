@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Local Parse Server 9.10.0 on a private PostgreSQL 15 (+PostGIS) cluster, loopback only.
+# Local Parse Server 9.10.0 on a private PostgreSQL 15 (+PostGIS) cluster, loopback only, and the feed gallery stand-in (stubs/gallery).
 # Works from a clean clone (root, Debian bookworm, Node >=20.19). Idempotent. Usage: server/start.sh [--seed]; stop: server/stop.sh
 set -euo pipefail
 BASE=$(cd "$(dirname "$0")" && pwd)
@@ -41,5 +41,13 @@ if ! curl -sf "$PARSE_URL/health" >/dev/null 2>&1; then
   done
   curl -sf "$PARSE_URL/health" >/dev/null || { echo "parse-server not healthy after 60s" >&2; exit 1; }
 fi
+# The feed's image gallery (a stand-in in stubs/gallery) beside the backend
+GALLERY_URL=http://127.0.0.1:1338/gallery/
+if ! curl -s -o /dev/null "$GALLERY_URL"; then
+  setsid nohup node "$BASE/../stubs/gallery/server.js" > "$BASE/gallery.log" 2>&1 < /dev/null &
+  echo $! > "$BASE/gallery.pid"
+  for _ in $(seq 1 100); do curl -s -o /dev/null "$GALLERY_URL" && break; sleep 0.1; done
+  curl -s -o /dev/null "$GALLERY_URL" || { echo "gallery did not start; see $BASE/gallery.log" >&2; exit 1; }
+fi
 [ "${1:-}" != "--seed" ] || "$BASE/seed.sh"
-echo "Parse Server at $PARSE_URL (appId testAppId, masterKey testMasterKey, pid $(cat "$BASE/parse-server.pid" 2>/dev/null || echo '?'))"
+echo "Parse Server at $PARSE_URL (appId testAppId, masterKey testMasterKey, pid $(cat "$BASE/parse-server.pid" 2>/dev/null || echo '?')); gallery at $GALLERY_URL"

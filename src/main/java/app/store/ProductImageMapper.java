@@ -2,6 +2,8 @@ package app.store;
 
 import app.model.Feed;
 import app.model.FeedObject;
+import com.drarifen.myeo.MyEOApp;
+import com.drarifen.myeo.generic.R;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -30,7 +32,7 @@ public final class ProductImageMapper extends Lambda<Unit> implements Function1<
         if (list != null) {
             long now = System.currentTimeMillis();
             for (Feed feed : list) {
-                StringBuilder sb = new StringBuilder("https://media.example/gallery/");
+                StringBuilder sb = new StringBuilder(MyEOApp.getInstance().getString(R.string.gallery_url));
                 sb.append((String) feed.fileNameProperty.getValue(feed, Feed.properties[0]));
                 // Each object is stamped with the time of mapping plus its index (the date is the
                 // Room primary key), not any time from the row.

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppTestBase;
 import app.data.model.FeedItem;
+import app.model.FeedObject;
 import app.ui.fragments.HomeFragment;
 import com.drarifen.myeo.MyEOApp;
 import com.drarifen.myeo.generic.R;
@@ -27,7 +30,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.Date;
 import java.util.List;
 
@@ -71,12 +77,20 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
-    public void homeFeedShowsFiveSampleCaptionsAndKeepsThemForTheDay() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void homeFeedShowsFiveSampleCaptionsAndKeepsThemForTheDay() throws Exception {
         MainActivity activity = start();
         HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         RecyclerView feed = activity.findViewById(R.id.recycler_view);
         waitFor("the feed", () -> feed.getAdapter().getItemCount() == 5);
         assertTrue(rows(feed).get(0).startsWith("Sample"));
+        // Each card shows the image that the gallery serves for its file.
+        FeedObject first = home.feedObjects.get(0);
+        Bitmap shown = loadedImage(feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_view));
+        assertTrue(first.imageURL.startsWith(activity.getString(R.string.gallery_url)));
+        try (InputStream served = new URL(first.imageURL).openStream()) {
+            assertTrue(BitmapFactory.decodeStream(served).sameAs(shown));
+        }
         // The sampled rows are stored for the day, and the next start shows them from storage.
         long sampled = home.feedObjects.stream().map(f -> f.dateCreated).distinct().count();
         waitFor("the stored feed", () -> stored(dao -> dao.getSections()).size() == sampled);

@@ -29,9 +29,15 @@ public class StartAppTest extends AppTestBase {
         RecyclerView feed = activity.findViewById(R.id.recycler_view);
         waitFor("the feed", () -> feed.getAdapter().getItemCount() > 0);
         View window = activity.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 360, 640);
+        for (int pass = 0; pass < 2; pass++) {
+            window.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+            window.layout(0, 0, 360, 640);
+            // The screenshot shows the first card's image from the gallery.
+            if (pass == 0) {
+                loadedImage(feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_view));
+            }
+        }
         Bitmap bitmap = Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(bitmap));
         File png = new File("target/screenshots/main_activity.png").getAbsoluteFile();
