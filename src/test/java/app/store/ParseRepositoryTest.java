@@ -9,6 +9,8 @@ import app.model.BrandInfo;
 import app.model.Feed;
 import app.model.FeedObject;
 import app.model.Oil2;
+import com.drarifen.myeo.MyEOApp;
+import com.drarifen.myeo.generic.R;
 
 import org.junit.Test;
 
@@ -54,6 +56,6 @@ public class ParseRepositoryTest extends AppTestBase {
         assertEquals(6, mapped.size());
         // The date is Room's key for a stored feed row: equal dates would overwrite each other.
         assertEquals(6, mapped.stream().map(f -> f.dateCreated).distinct().count());
-        assertEquals("https://media.example/gallery/feed-01.jpg", mapped.get(0).imageURL);
+        assertEquals(MyEOApp.getInstance().getString(R.string.gallery_url) + "feed-01.png", mapped.get(0).imageURL);
     }
 }
