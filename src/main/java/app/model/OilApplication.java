@@ -40,6 +40,10 @@ public final class OilApplication extends ParseObject implements ImageProvider {
         return (String)this.nameProperty.getValue(this, properties[0]);
     }
 
+    public final String getImageStr() {
+        return (String)this.imageStrProperty.getValue(this, properties[1]);
+    }
+
     public final String getText() {
         return (String)this.textProperty.getValue(this, properties[2]);
     }

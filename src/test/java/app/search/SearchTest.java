@@ -2,10 +2,12 @@ package app.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -134,5 +136,8 @@ public class SearchTest extends AppTestBase {
         assertEquals("Dilution Chart", ((TextView) detail.findViewById(R.id.title_text_view)).getText().toString());
         assertEquals("Made-up sample: drops per 10 ml of carrier oil.",
                 ((TextView) detail.findViewById(R.id.detail_text_view)).getText().toString());
+        // The chart itself: the drawable named by the row's imageStr.
+        assertEquals(R.drawable.chart_dilution,
+                shadowOf(((ImageView) detail.findViewById(R.id.chart_image_view)).getDrawable()).getCreatedFromResId());
     }
 }
