@@ -1,12 +1,12 @@
 // Stand-in for the feed's image gallery server, which can't be had here: serves the placeholder
-// images in ./images under /gallery/<fileName> on loopback (port from GALLERY_PORT, default 1338).
+// images in ./images under /gallery/<fileName> on loopback port 1338 (the app's gallery_url setting).
 // server/start.sh starts it with the Parse backend and server/stop.sh stops it.
 const http = require('http');
 const fs = require('fs');
 const path = require('path');
 
 const folder = path.join(__dirname, 'images');
-const port = Number(process.env.GALLERY_PORT || 1338);
+const port = 1338;
 
 http.createServer((req, res) => {
   const name = decodeURIComponent(new URL(req.url, 'http://localhost').pathname.replace(/^\/gallery\//, ''));
