@@ -5,13 +5,12 @@ import com.parse.ParseException;
 import com.parse.ParseObject;
 
 import java.util.List;
-import java.util.NoSuchElementException;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Delivers the first match of a find, or null when the query fails.
+ * Delivers the first match of a find, or null when the query fails or matches nothing.
  */
 public final class FirstResultCallback<T extends ParseObject> implements FindCallback<T> {
     public final Function1 callback;
@@ -22,13 +21,13 @@ public final class FirstResultCallback<T extends ParseObject> implements FindCal
         if (((ParseException) error) == null) {
             Function1 target = this.callback;
             Intrinsics.checkExpressionValueIsNotNull(list, "objects");
-            // A successful but empty result throws instead of calling back, so a uuid with no
-            // match never completes the callback.
+            // A successful but empty result calls back with null, as a failed query does.
             if (!list.isEmpty()) {
                 target.invoke(list.get(0));
                 return;
             }
-            throw new NoSuchElementException("List is empty.");
+            target.invoke(null);
+            return;
         }
         this.callback.invoke(null);
     }

@@ -1,6 +1,7 @@
 package app.favorites;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import com.parse.ParseQuery;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -146,6 +148,26 @@ public class FavoritesTest extends AppTestBase {
             assertEquals(uuids[tab], uuid);
             assertEquals(View.INVISIBLE, activity.progressBar.getVisibility());
         }
+    }
+
+    @Test
+    public void tapOnAFavoriteWhoseItemIsGoneOpensNothing() {
+        store("Old Guide", "gd-removed", Category.Guide);
+        FavoritesActivity activity = open();
+        RecyclerView list = page(activity, 1).recyclerView;
+        rows(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor("the lookup's end", () -> activity.progressBar.getVisibility() == View.INVISIBLE);
+        assertNull(nextStarted(activity));
+    }
+
+    @Test
+    public void rotationRebuildsTheTabs() {
+        store("Lavender", "eo-lavender", Category.Oil);
+        ActivityController<FavoritesActivity> controller = Robolectric.buildActivity(FavoritesActivity.class, new Intent()).setup();
+        controller.recreate();
+        waitFor("the favorites pager", () -> controller.get().viewPager.getAdapter() != null);
+        assertEquals(List.of("Lavender"), rows(page(controller.get(), 0).recyclerView));
     }
 
     @Test

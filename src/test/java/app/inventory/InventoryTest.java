@@ -25,6 +25,7 @@ import com.drarifen.myeo.ui.activities.SearchRecyclerActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
@@ -107,6 +108,15 @@ public class InventoryTest extends AppTestBase {
         assertTrue(inventory.toString(), inventory.contains("Lavender") && inventory.contains("Peppermint") && !inventory.contains("Lemon"));
         List<String> shopping = rows(page(activity, 1).recyclerView);
         assertEquals(List.of("Lemon", "Peppermint"), shopping);
+    }
+
+    @Test
+    public void rotationRebuildsTheTabs() {
+        start(entry(1000, "eo-lemon", "Lemon", 1, false, true));
+        ActivityController<InventoryActivity> controller = Robolectric.buildActivity(InventoryActivity.class, new Intent()).setup();
+        controller.recreate();
+        waitFor("the lists", () -> controller.get().viewPager.getAdapter() != null);
+        assertEquals(List.of("Lemon"), rows(page(controller.get(), 1).recyclerView));
     }
 
     @Test

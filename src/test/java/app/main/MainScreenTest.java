@@ -77,6 +77,16 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
+    public void rotationOnASearchTabRebuildsTheScreen() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().bottomNavigationView.setSelectedItemId(R.id.oils);
+        idle();
+        controller.recreate();
+        idle();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof HomeFragment);
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void homeFeedShowsFiveSampleCaptionsAndKeepsThemForTheDay() throws Exception {
         MainActivity activity = start();

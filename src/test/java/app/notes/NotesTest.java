@@ -162,6 +162,15 @@ public class NotesTest extends AppTestBase {
     }
 
     @Test
+    public void rotationRebuildsTheTabs() {
+        ActivityController<NotesActivity> controller = startNotes();
+        controller.recreate();
+        waitFor("the notes pager", () -> controller.get().viewPager.getAdapter() != null);
+        EmptyStatePage<Note> guides = page(controller.get(), 1);
+        assertEquals(controller.get().getString(R.string.no_usage_guide_notes), guides.titleTextView.getText().toString());
+    }
+
+    @Test
     public void addPicksAGuideAndListsItsNoteOnlyOnceItHasText() {
         ActivityController<NotesActivity> screen = startNotes();
         NotesActivity activity = screen.get();

@@ -17,6 +17,8 @@ import app.data.model.Favorite;
 import app.data.model.Note;
 import app.data.model.OilEntry;
 import app.model.BaseProduct;
+import app.model.BrandInfo;
+import app.oil.prices.OilPriceAdapter;
 import app.oil.prices.OilPricesDialog;
 import app.store.ParseRepository;
 import app.symebex.adapter.OilPagerAdapter;
@@ -27,7 +29,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -115,6 +119,29 @@ public class OilDetailTest extends AppTestBase {
         assertEquals("Lavender", dialog.titleTextView.getText().toString());
         assertEquals(Arrays.asList("Doterra", "15 mL", "Retail: $28.50", "Wholesale: $21.33",
                 "Youngliving", "15 mL", "Retail: $34.25", "Wholesale: $26.00"), rows(dialog.recyclerView));
+    }
+
+    @Test
+    public void aReusedPriceCellShowsOnlyItsOwnBrandsValues() {
+        OilPriceAdapter adapter = new OilPriceAdapter(new ArrayList<>(Arrays.asList(
+                new BrandInfo("Doterra", 15, 28.5, 21.33, "0,128,128", R.drawable.ic_bottle_doterra),
+                new BrandInfo("Youngliving", null, null, null, null, R.drawable.ic_bottle_yl))));
+        RecyclerView.ViewHolder cell = adapter.onCreateViewHolder(new android.widget.FrameLayout(MyEOApp.getInstance()), 0);
+        adapter.onBindViewHolder(cell, 0);
+        adapter.onBindViewHolder(cell, 1);
+        assertEquals(Arrays.asList("Youngliving", "", "Retail: $0.00", "Wholesale: $0.00"), texts(cell.itemView));
+    }
+
+    @Test
+    public void rotationWithThePricesDialogOpenRebuildsTheScreen() {
+        Intent intent = new Intent(MyEOApp.getInstance(), OilActivity.class).putExtra("com.myeo.extra.oil", sample("eo-lavender"));
+        ActivityController<OilActivity> controller = Robolectric.buildActivity(OilActivity.class, intent).setup();
+        controller.get().findViewById(R.id.prices_button).performClick();
+        idle();
+        controller.recreate();
+        idle();
+        assertEquals("Lavender", ((TextView) controller.get().findViewById(R.id.oil_name_text_view)).getText().toString());
+        assertEquals("Lavandula angustifolia", rows(list(controller.get().overviewFragment)).get(1));
     }
 
     @Test

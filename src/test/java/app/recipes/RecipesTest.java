@@ -134,7 +134,21 @@ public class RecipesTest extends AppTestBase {
     }
 
     @Test
-    public void favoritingRecipeStoresItAndTheNextOpeningShowsItSelected() {
+    public void rotationOnTheGuidesNotesTabRebuildsItsTabs() {
+        ActivityController<GuideInfoActivity> controller = Robolectric.buildActivity(GuideInfoActivity.class, guideIntent("gd-sleep")).setup();
+        waitFor("the recipes tab", () -> controller.get().recipesFragment.isResumed());
+        controller.get().tabLayout.getTabAt(2).select();
+        idle();
+        controller.recreate();
+        waitFor("the recipes tab", () -> controller.get().recipesFragment.isResumed());
+        controller.get().tabLayout.getTabAt(0).select();
+        idle();
+        View about = ((TabPagerAdapter) controller.get().viewPager.getAdapter()).fragments.get(0).getView();
+        assertEquals(Arrays.asList("Description", "Made-up sample guide about evening routines."), texts(about));
+    }
+
+    @Test
+    public void favoritingRecipeStoresItTheNextOpeningShowsItSelectedAndItsTapRemovesIt() {
         RecipeActivity activity = startRecipe("rc-fresh-air");
         activity.favoriteButton.performClick();
         waitFor("the stored favorite", () -> stored(dao -> dao.findOil("rc-fresh-air")) != null);
@@ -144,5 +158,7 @@ public class RecipesTest extends AppTestBase {
 
         RecipeActivity again = startRecipe("rc-fresh-air");
         waitFor("the favorite state", () -> again.favoriteButton.isSelected());
+        again.favoriteButton.performClick();
+        waitFor("the removed favorite", () -> stored(dao -> dao.findOil("rc-fresh-air")) == null);
     }
 }

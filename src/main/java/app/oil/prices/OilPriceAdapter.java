@@ -1,7 +1,6 @@
 package app.oil.prices;
 
 import android.graphics.Color;
-import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,16 +54,13 @@ public final class OilPriceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         boolean isNullOrEmpty = (brandColorStr == null || brandColorStr.length() == 0);
         if (!isNullOrEmpty) {
             List<String> s = StringsKt.split(brandColorStr, new String[]{","}, false, 0);
-            // Only an exact three-part value sets a colour. On older devices, or with any other
-            // count, the background is left unchanged, so a recycled cell keeps the previous
-            // brand's colour.
+            // Only an exact three-part value sets a colour. With any other count the background
+            // is left unchanged, so a recycled cell keeps the previous brand's colour.
             if (! s.isEmpty() &&
-                s.size() == 3 &&
-                Build.VERSION.SDK_INT >= 26) {
-                // The float overload of Color.rgb needs API 26, hence the version check. Each
-                // component is scaled to 0..1, e.g. "255,128,0" gives 1.0, about 0.502 and 0.0. A
-                // non-numeric part throws NumberFormatException.
-                int brandColor = Color.rgb((float)Float.parseFloat(s.get(0))/255, (float)Float.parseFloat(s.get(1))/255, (float)Float.parseFloat(s.get(2))/255);
+                s.size() == 3) {
+                // The int overload of Color.rgb works on every API level. A non-numeric part
+                // throws NumberFormatException.
+                int brandColor = Color.rgb((int)Float.parseFloat(s.get(0)), (int)Float.parseFloat(s.get(1)), (int)Float.parseFloat(s.get(2)));
                 oilPriceViewHolder.logoImageView.setBackgroundColor(brandColor);
             }
         }
@@ -73,18 +69,19 @@ public final class OilPriceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Intrinsics.checkExpressionValueIsNotNull(brandNameTextView, "brandNameTextView");
         brandNameTextView.setText(brand.name);
 
-        // With a null volume the text view is not touched, so a reused cell still shows the old
-        // value.
+        // With a null volume the text is cleared, so a reused cell shows no old value.
         if (brand.volume != null) {
             TextView volumeTextView = oilPriceViewHolder.volumeTextView;
             Intrinsics.checkExpressionValueIsNotNull(volumeTextView, "volumeTextView");
             volumeTextView.setText(brand.volume + " mL");
+        } else {
+            oilPriceViewHolder.volumeTextView.setText(null);
         }
 
         String retailPriceStr = "$0.00";
         // Prices are always formatted as US dollars whatever the device locale, e.g. 12.5 becomes
-        // "$12.50". A null price leaves the view as it was.
-        if (brand.retailPrice != null) {
+        // "$12.50". A null price shows as $0.00.
+        {
             TextView retailTextView = oilPriceViewHolder.retailTextView;
             Intrinsics.checkExpressionValueIsNotNull(retailTextView, "retailTextView");
             StringBuilder stringBuilder = new StringBuilder();
@@ -97,7 +94,7 @@ public final class OilPriceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             retailTextView.setText(stringBuilder.append(retailStr).append(": ").append(brand.retailPrice == null ? retailPriceStr : NumberFormat.getCurrencyInstance(Locale.US).format(brand.retailPrice)).toString());
         }
 
-        if (brand.wholesalePrice != null) {
+        {
             TextView wholesaleTextView = oilPriceViewHolder.wholesaleTextView;
             Intrinsics.checkExpressionValueIsNotNull(wholesaleTextView, "wholesaleTextView");
             StringBuilder stringBuilder = new StringBuilder();

@@ -31,14 +31,14 @@ public final class OilPricesDialog extends AppCompatDialogFragment {
     public ImageButton closeButton;
     public RecyclerView recyclerView;
     /**
-     * Comes only from the constructor; the dialog reads its brands and name when the dialog is
-     * built.
+     * Comes from the constructor, or from the arguments when the fragment manager rebuilds the
+     * dialog; the dialog reads its brands and name when the dialog is built.
      */
-    public final Oil2 priceData;
+    public Oil2 priceData;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        
+        this.priceData = requireArguments().getParcelable("com.myeo.extra.oil");
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         Activity activity = getActivity();
         // A detached fragment has no activity, and building the view then fails with a
@@ -112,5 +112,11 @@ public final class OilPricesDialog extends AppCompatDialogFragment {
 
     public OilPricesDialog(Oil2 priceData) {
         this.priceData = priceData;
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("com.myeo.extra.oil", priceData);
+        setArguments(arguments);
+    }
+
+    public OilPricesDialog() {
     }
 }

@@ -49,8 +49,8 @@ class MyNotesFragment : Fragment() {
         if (!isViewCreated) {
             return
         }
-        // note is lateinit and set only from an activity result, so this throws if the view is
-        // created before one has arrived.
+        // note is lateinit: the activity sets it before adding the fragment, and a result from the
+        // note screen replaces it.
         if (note.isDetailEmpty()) {
             recyclerView.visibility = View.INVISIBLE
             noNoteView.visibility = View.VISIBLE

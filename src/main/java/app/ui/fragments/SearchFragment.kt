@@ -23,6 +23,13 @@ import com.jay.widget.StickyHeadersLinearLayoutManager
 
 class SearchFragment<T:ImageProvider>(@param:StringRes private val hintResId:Int):Fragment() {
 
+	// The fragment manager rebuilds the fragment with no arguments and then restores these.
+	constructor() : this(0)
+
+	init {
+		arguments = Bundle().apply { putInt("hintResId", hintResId) }
+	}
+
 	private lateinit var searchEditText: EditText
 	private lateinit var recyclerView: RecyclerView
 	private lateinit var progressBar: ProgressBar
@@ -71,7 +78,7 @@ class SearchFragment<T:ImageProvider>(@param:StringRes private val hintResId:Int
 	override fun onCreateView(inflater:LayoutInflater, container:ViewGroup?, savedInstanceState: Bundle?): View {
 		val root = inflater.inflate(R.layout.fragment_search_recycler,container,false)
 		searchEditText = root.findViewById(R.id.edit_text)
-		searchEditText.setHint(hintResId)
+		searchEditText.setHint(requireArguments().getInt("hintResId"))
 		searchEditText.addTextChangedListener(textWatcher)
 		searchEditText.setOnKeyListener(keyListener)
 		recyclerView = root.findViewById(R.id.recycler_view)

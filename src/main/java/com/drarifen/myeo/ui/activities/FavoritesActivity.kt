@@ -55,7 +55,8 @@ class FavoritesActivity : AppCompatActivity() {
     @JvmField var recipes = arrayListOf<Favorite>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // The tab pages are built anew below; restored ones would lack the data they are handed.
+        super.onCreate(null)
         setContentView(R.layout.activity_favorites)
         findViewById<TextView>(R.id.title_text_view).setText(R.string.favorites)
         findViewById<Button>(R.id.add_button).setOnClickListener(FavoritesSearchClickListener(this))

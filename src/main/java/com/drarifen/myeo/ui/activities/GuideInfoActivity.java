@@ -51,7 +51,8 @@ public final class GuideInfoActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+        // The tab pages are built anew below; restored ones would lack the data they are handed.
+        super.onCreate(null);
         setContentView(R.layout.activity_guide_info);
         // The extra is cast to Guide without a type check, so the caller must always put a Guide
         // under this key.

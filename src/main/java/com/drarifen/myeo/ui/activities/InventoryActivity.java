@@ -312,7 +312,8 @@ public final class InventoryActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+        // The tab pages are built anew below; restored ones would lack the data they are handed.
+        super.onCreate(null);
         setContentView(R.layout.activity_inventory);
         View findViewById = findViewById(R.id.add_button);
         Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.add_button)");

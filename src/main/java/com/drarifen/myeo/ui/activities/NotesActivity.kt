@@ -48,7 +48,8 @@ class NotesActivity : AppCompatActivity() {
     var currentTabIndex = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // The tab pages are built anew below; restored ones would lack the data they are handed.
+        super.onCreate(null)
         setContentView(R.layout.activity_favorites)
 
         titleTextView = findViewById(R.id.title_text_view)

@@ -116,7 +116,8 @@ class OilActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
-        super.onCreate(savedInstanceState)
+        // The tab pages are built anew below; restored ones would lack the data they are handed.
+        super.onCreate(null)
         setContentView(R.layout.activity_oil)
 
         // The activity needs this extra. Without it, the lateinit oil is null and later member

@@ -19,6 +19,7 @@ import app.model.Recipe
 import app.data.model.Category
 import app.data.model.Favorite
 import app.data.model.Note
+import app.storage.DeleteFavoriteCoroutine
 import app.storage.FavoriteUpserter
 import app.storage.GetFavoriteForUuidTask
 import app.storage.NoteForItemUuidFetcher
@@ -66,11 +67,14 @@ class RecipeActivity : AppCompatActivity() {
     favoriteButton = findViewById(R.id.favorite_button)
     favoriteButton.setStates(favoriteSelectedStyle, favoriteStyle)
     favoriteButton.setOnClick {
-      // The button has already flipped: save the recipe as a favorite when the tap selected it
+      // The button has already flipped: save the recipe as a favorite when the tap selected it,
+      // and delete the stored one when the tap cleared it
       if (favoriteButton.isSelected) {
         val favorite = Favorite(Date(), recipe.name, recipe.uuid, Category.Recipe)
         CoroutineScope(Dispatchers.IO).launch(block = FavoriteUpserter(favorite))
         noteType = favorite
+      } else {
+        noteType?.let { CoroutineScope(Dispatchers.IO).launch(block = DeleteFavoriteCoroutine(it)) }
       }
     }
 
