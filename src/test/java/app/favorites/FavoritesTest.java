@@ -82,21 +82,26 @@ public class FavoritesTest extends AppTestBase {
         assertEquals(activity.getString(R.string.no_recipe_favorites), recipes.titleTextView.getText().toString());
     }
 
-    @Test
-    public void addingAPickedGuideStoresAndListsIt() {
-        FavoritesActivity activity = open();
+    /** Taps add on the guides tab and answers the picker it starts with the guide of this uuid. */
+    private static Intent pickGuide(FavoritesActivity activity, String uuid) {
         page(activity, 1);
         activity.findViewById(R.id.add_button).performClick();
         Intent search = nextStarted(activity);
-        assertEquals(SearchRecyclerActivity.class.getName(), search.getComponent().getClassName());
-        assertEquals(0, search.getIntExtra("com.myeo.extra.fragmentType", -1));
         List<Guide> guides = new ArrayList<>();
-        ParseQuery.getQuery(Guide.class).whereEqualTo("uuid", "gd-focus")
+        ParseQuery.getQuery(Guide.class).whereEqualTo("uuid", uuid)
                 .findInBackground((found, e) -> guides.addAll(found));
         waitFor("the guide", () -> !guides.isEmpty());
         shadowOf(activity).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("com.myeo.extra.data", guides.get(0)));
         idle();
+        return search;
+    }
 
+    @Test
+    public void addingAPickedGuideStoresAndListsIt() {
+        FavoritesActivity activity = open();
+        Intent search = pickGuide(activity, "gd-focus");
+        assertEquals(SearchRecyclerActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(0, search.getIntExtra("com.myeo.extra.fragmentType", -1));
         assertEquals("0/1/0", counts(activity));
         assertEquals(1, activity.viewPager.getCurrentItem());
         assertEquals(List.of("Focus and Energy"), rows(page(activity, 1).recyclerView));
@@ -110,16 +115,7 @@ public class FavoritesTest extends AppTestBase {
     public void pickingAnItemAlreadyAFavoriteStoresNoSecondRow() {
         store("Better Sleep", "gd-sleep", Category.Guide);
         FavoritesActivity activity = open();
-        page(activity, 1);
-        activity.findViewById(R.id.add_button).performClick();
-        Intent search = nextStarted(activity);
-        List<Guide> guides = new ArrayList<>();
-        ParseQuery.getQuery(Guide.class).whereEqualTo("uuid", "gd-sleep")
-                .findInBackground((found, e) -> guides.addAll(found));
-        waitFor("the guide", () -> !guides.isEmpty());
-        shadowOf(activity).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("com.myeo.extra.data", guides.get(0)));
-        idle();
-
+        pickGuide(activity, "gd-sleep");
         assertEquals("0/1/0", counts(activity));
         assertEquals(List.of("Better Sleep"), rows(page(activity, 1).recyclerView));
         assertEquals(1, stored(dao -> dao.getOils()).size());
