@@ -108,7 +108,7 @@ public abstract class AppTestBase {
     }
 
     /** Reads the app's database off the main thread, as Room requires. */
-    public static <T> T stored(java.util.function.Function<app.data.model.OilRepository, T> read) {
+    public static <T> T stored(java.util.function.Function<app.data.model.StorageDao, T> read) {
         try {
             return java.util.concurrent.Executors.newSingleThreadExecutor()
                     .submit(() -> read.apply(AppDatabase.getInstance(MyEOApp.getInstance()).storageDao())).get();

@@ -9,7 +9,7 @@ internal suspend fun CoroutineScope.deleteAllFeeds() {
         getAllFeedsDao()
     }
     val storageDaoAsyncGetAllFeeds = getAllFeedsDaoDeferred.await()
-    storageDaoAsyncGetAllFeeds.clear()
+    storageDaoAsyncGetAllFeeds.deleteAllFeedItems()
 }
 
 class DeleteAllFeedsCoroutine : suspend (CoroutineScope) -> Unit {

@@ -5,12 +5,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 internal suspend fun CoroutineScope.deleteFavorite(favorite : Favorite) {
-    // The DAO is awaited first, and only then is the favorite passed to removeOil.
+    // The DAO is awaited first, and only then is the favorite passed to removeFavorite.
     val getFavoriteDaoDeferred = async {
         getFavoriteDao()
     }
     val storageDaoAsyncGetFavorite = getFavoriteDaoDeferred.await()
-    storageDaoAsyncGetFavorite.removeOil(favorite)
+    storageDaoAsyncGetFavorite.removeFavorite(favorite)
 }
 
 class DeleteFavoriteCoroutine(private val favorite: Favorite) : suspend (CoroutineScope) -> Unit {

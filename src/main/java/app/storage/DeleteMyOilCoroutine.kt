@@ -5,12 +5,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 internal suspend fun CoroutineScope.deleteMyOil(oil : OilEntry) {
-    // The entry is passed to removeBlend only after the DAO lookup completes.
+    // The entry is passed to removeMyOil only after the DAO lookup completes.
     val getMyOilDaoDeferred = async {
         getMyOilDao()
     }
     val storageDaoAsyncGetMyOil = getMyOilDaoDeferred.await()
-    storageDaoAsyncGetMyOil.removeBlend(oil)
+    storageDaoAsyncGetMyOil.removeMyOil(oil)
 }
 
 class DeleteMyOilCoroutine(private val oil: OilEntry) : suspend (CoroutineScope) -> Unit {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 /**
- * Passes favorite to addOil on the shared database's dao; completes when that call returns.
+ * Passes favorite to addFavorite on the shared database's dao; completes when that call returns.
  */
 class FavoriteUpserter(private val favorite: Favorite) : suspend (CoroutineScope) -> Unit {
 
@@ -18,7 +18,7 @@ class FavoriteUpserter(private val favorite: Favorite) : suspend (CoroutineScope
             return@async db.storageDao()
         }
         val dao = daoAsync.await()
-        dao.addOil(favorite)
+        dao.addFavorite(favorite)
 
     }
 }

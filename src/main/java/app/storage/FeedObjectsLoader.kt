@@ -1,7 +1,7 @@
 package app.storage
 
 import app.model.FeedObject
-import app.data.model.OilRepository
+import app.data.model.StorageDao
 import com.drarifen.myeo.MyEOApp
 import com.drarifen.myeo.storage.db.AppDatabase
 import kotlinx.coroutines.CoroutineScope
@@ -17,10 +17,10 @@ class FeedObjectsLoader(
     private val callback: (List<FeedObject>) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val repository: OilRepository = scope.async {
+        val repository: StorageDao = scope.async {
             AppDatabase.getInstance(MyEOApp.instance.applicationContext).storageDao()
         }.await()
-        val sections = repository.getSections()
+        val sections = repository.getFeedItems()
 
         // The callback runs on the main thread; an empty section list still invokes it with an
         // empty list.

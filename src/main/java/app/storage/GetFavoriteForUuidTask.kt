@@ -11,7 +11,7 @@ class GetFavoriteForUuidTask(private val uuid: String, private val callback: (oi
         val dao = scope.async {
             openStorageDao()
         }.await()
-        val oil = dao.findOil(uuid)
+        val oil = dao.findFavorite(uuid)
         // The callback always runs on the main thread, after the lookup has finished in the
         // caller's context.
         withContext(Dispatchers.Main) {

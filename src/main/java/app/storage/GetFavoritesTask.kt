@@ -7,14 +7,14 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
 /**
- * The callback receives the whole list on the main thread once getOils returns.
+ * The callback receives the whole list on the main thread once getFavorites returns.
  */
 class GetFavoritesTask(private val callback: (oils: List<Favorite>) -> Unit) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val dao = scope.async {
             openStorageDao()
         }.await()
-        val notes = dao.getOils()
+        val notes = dao.getFavorites()
         withContext(Dispatchers.Main) {
             callback(notes)
         }

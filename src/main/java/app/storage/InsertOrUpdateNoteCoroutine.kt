@@ -19,7 +19,7 @@ suspend fun CoroutineScope.insertOrUpdateNote(note: Note) {
         db.storageDao()
     }.await()
 
-    dao.updateCategory(note)
+    dao.insertOrUpdateNote(note)
 }
 
 class InsertOrUpdateNoteCoroutine(private val note: Note) : suspend (CoroutineScope) -> Unit {

@@ -26,7 +26,7 @@ class NoteForItemUuidFetcher(
             return@async db.storageDao()
         }
         val dao = daoAsync.await()
-        val note = dao.findCategory(uuid)
+        val note = dao.findNote(uuid)
         // Switching to Main lets the callback touch UI state; invoke suspends until the callback
         // returns.
         withContext(Dispatchers.Main) {

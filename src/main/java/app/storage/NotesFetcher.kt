@@ -9,7 +9,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
 /**
- * Loads every Note through getCategories and hands the full list to the callback on the main
+ * Loads every Note through getNotes and hands the full list to the callback on the main
  * thread.
  */
 class NotesFetcher(private val callback: (List<Note>) -> Unit) : suspend (CoroutineScope) -> Unit {
@@ -22,7 +22,7 @@ class NotesFetcher(private val callback: (List<Note>) -> Unit) : suspend (Corout
         val db = AppDatabase.getInstance(context)
             return@async db.storageDao()}
         val dao = daoAsync.await()
-        val notes = dao.getCategories()
+        val notes = dao.getNotes()
         withContext(Dispatchers.Main) {
             callback(notes)
         }

@@ -1,7 +1,7 @@
 package app.storage
 
 import app.data.model.OilEntry
-import app.data.model.OilRepository
+import app.data.model.StorageDao
 import com.drarifen.myeo.MyEOApp
 import com.drarifen.myeo.storage.db.AppDatabase
 import kotlinx.coroutines.CoroutineScope
@@ -17,11 +17,11 @@ class OilByUuidLoader(
      * Looks up one blend by uuid and passes it to the callback on the main thread.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val repository: OilRepository = scope.async {
+        val repository: StorageDao = scope.async {
             AppDatabase.getInstance(MyEOApp.instance.applicationContext).storageDao()
         }.await()
         // An unknown uuid gives the callback null.
-        val oil = repository.findBlend(uuid)
+        val oil = repository.findMyOil(uuid)
         withContext(Dispatchers.Main){
             callback(oil)
         }

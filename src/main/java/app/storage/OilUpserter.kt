@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 /**
- * Passes oil to addBlend on the shared database's dao; completes when that call returns.
+ * Passes oil to addMyOil on the shared database's dao; completes when that call returns.
  */
 class OilUpserter(private val oil: OilEntry) : suspend (CoroutineScope) -> Unit {
 
@@ -18,7 +18,7 @@ class OilUpserter(private val oil: OilEntry) : suspend (CoroutineScope) -> Unit 
             return@async db.storageDao()
         }
         val dao = daoAsync.await()
-        dao.addBlend(oil)
+        dao.addMyOil(oil)
 
     }
 

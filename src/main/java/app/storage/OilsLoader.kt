@@ -1,7 +1,7 @@
 package app.storage
 
 import app.data.model.OilEntry
-import app.data.model.OilRepository
+import app.data.model.StorageDao
 import com.drarifen.myeo.MyEOApp
 import com.drarifen.myeo.storage.db.AppDatabase
 import kotlinx.coroutines.CoroutineScope
@@ -17,10 +17,10 @@ class OilsLoader(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // The database is obtained inside scope, so cancelling that scope also cancels this load.
-        val repository: OilRepository = scope.async {
+        val repository: StorageDao = scope.async {
             AppDatabase.getInstance(MyEOApp.instance.applicationContext).storageDao()
         }.await()
-        val oils = repository.getBlends()
+        val oils = repository.getMyOils()
 
         withContext(Dispatchers.Main){
             callback(oils)

@@ -19,7 +19,7 @@ suspend fun CoroutineScope.saveFeedObject(feedObject: FeedItem) {
         db.storageDao()
     }.await()
 
-    dao.addSection(feedObject)
+    dao.addFeedItem(feedObject)
 }
 
 class SaveFeedCoroutine(private val feedObject: FeedItem) : suspend (CoroutineScope) -> Unit {

@@ -3,7 +3,7 @@ package app.store;
 import app.brand.BuildVariant;
 import app.model.BaseProduct;
 import app.model.Oil;
-import app.model.Oil2;
+import app.model.GeoOil;
 import app.model.OilProduct;
 
 import com.parse.ParseObject;
@@ -66,7 +66,7 @@ public final class ParseRepository {
         } else if (Intrinsics.areEqual("MyEO_Generic", BuildVariant.DoTerra.label)) {
             queryFirstByUuid(str, Oil.class, callback);
         } else if (Intrinsics.areEqual("MyEO_Generic", BuildVariant.Generic.label)) {
-            queryFirstByUuid(str, Oil2.class, callback);
+            queryFirstByUuid(str, GeoOil.class, callback);
         }
     }
 
@@ -79,9 +79,9 @@ public final class ParseRepository {
         } else if (Intrinsics.areEqual("MyEO_Generic", BuildVariant.DoTerra.label)) {
             queryAll(Oil.class, completion);
         } else if (Intrinsics.areEqual("MyEO_Generic", BuildVariant.Generic.label)) {
-            // Generic oils go through Oil2Callback so their geo sources are attached before
+            // Generic oils go through GeoOilsCallback so their geo sources are attached before
             // completion.
-            queryAll(Oil2.class, new Oil2Callback(this, completion));
+            queryAll(GeoOil.class, new GeoOilsCallback(this, completion));
         }
     }
 
@@ -94,7 +94,7 @@ public final class ParseRepository {
         } else if (Intrinsics.areEqual("MyEO_Generic", BuildVariant.DoTerra.label)) {
             queryByUuids(list, Oil.class, callback);
         } else if (Intrinsics.areEqual("MyEO_Generic", BuildVariant.Generic.label)) {
-            queryByUuids(list, Oil2.class, callback);
+            queryByUuids(list, GeoOil.class, callback);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.store;
 
 import app.model.GeoSource;
-import app.model.Oil2;
+import app.model.GeoOil;
 
 import java.util.List;
 
@@ -18,10 +18,10 @@ import kotlin.reflect.KProperty;
  * the oils.
  */
 public final class ProductSkuMatcher extends Lambda<Unit> implements Function1<List<? extends GeoSource>, Unit> {
-    public final Oil2Callback owner;
+    public final GeoOilsCallback owner;
     public final List items;
 
-    public ProductSkuMatcher(Oil2Callback oil2Callback, List list) {
+    public ProductSkuMatcher(GeoOilsCallback oil2Callback, List list) {
         super(1);
         this.owner = oil2Callback;
         this.items = list;
@@ -35,11 +35,11 @@ public final class ProductSkuMatcher extends Lambda<Unit> implements Function1<L
         if (parseRepository != null) {
             // If either fetch failed, the oils are passed on unchanged.
             if (oils != null && list != null) {
-                for (Oil2 oil2 : (List<Oil2>) oils) {
+                for (GeoOil oil2 : (List<GeoOil>) oils) {
                     for (GeoSource geoSource : list) {
                         if (Intrinsics.areEqual(oil2.getUuid(), (String) geoSource.nameProperty.getValue(geoSource, GeoSource.properties[1]))) {
                             // store the matching geo source under the delegated property's key
-                            KProperty property = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Oil2.class), "oilSources", "getOilSources()Lapp/model/GeoSource;"));
+                            KProperty property = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GeoOil.class), "oilSources", "getOilSources()Lapp/model/GeoSource;"));
                             oil2.put(property.getName(), geoSource);
                             // Only the first matching geo source is stored per oil.
                             break;

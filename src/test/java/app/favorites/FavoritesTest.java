@@ -44,7 +44,7 @@ public class FavoritesTest extends AppTestBase {
 
     private static void store(String name, String uuid, Category category) {
         Favorite favorite = new Favorite(new Date(++created), name, uuid, category);
-        stored(dao -> { dao.addOil(favorite); return null; });
+        stored(dao -> { dao.addFavorite(favorite); return null; });
     }
 
     private static FavoritesActivity open() {
@@ -105,8 +105,8 @@ public class FavoritesTest extends AppTestBase {
         assertEquals("0/1/0", counts(activity));
         assertEquals(1, activity.viewPager.getCurrentItem());
         assertEquals(List.of("Focus and Energy"), rows(page(activity, 1).recyclerView));
-        waitFor("the stored favorite", () -> stored(dao -> dao.getOils()).size() == 1);
-        Favorite saved = stored(dao -> dao.findOil("gd-focus"));
+        waitFor("the stored favorite", () -> stored(dao -> dao.getFavorites()).size() == 1);
+        Favorite saved = stored(dao -> dao.findFavorite("gd-focus"));
         assertEquals(Category.Guide, saved.category);
         assertEquals("Focus and Energy", saved.itemName);
     }
@@ -118,7 +118,7 @@ public class FavoritesTest extends AppTestBase {
         pickGuide(activity, "gd-sleep");
         assertEquals("0/1/0", counts(activity));
         assertEquals(List.of("Better Sleep"), rows(page(activity, 1).recyclerView));
-        assertEquals(1, stored(dao -> dao.getOils()).size());
+        assertEquals(1, stored(dao -> dao.getFavorites()).size());
     }
 
     @Test
@@ -176,6 +176,6 @@ public class FavoritesTest extends AppTestBase {
         new FavoritesSwipeCallback(recipes, 0, ItemTouchHelper.LEFT, activity).onSwiped(row, ItemTouchHelper.LEFT);
         assertEquals("0/0/0", counts(activity));
         assertEquals(View.VISIBLE, recipes.titleTextView.getVisibility());
-        waitFor("the favorite deleted", () -> stored(dao -> dao.getOils()).isEmpty());
+        waitFor("the favorite deleted", () -> stored(dao -> dao.getFavorites()).isEmpty());
     }
 }

@@ -73,7 +73,7 @@ public class InventoryTest extends AppTestBase {
     }
 
     private static OilEntry storedEntry(String uuid) {
-        return stored(dao -> dao.findBlend(uuid));
+        return stored(dao -> dao.findMyOil(uuid));
     }
 
     /** Swipes a row off a tab's list through the callback the page attached to its list. */
@@ -141,7 +141,7 @@ public class InventoryTest extends AppTestBase {
         activity.findViewById(R.id.add_button).performClick();
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
         waitFor("the shopping flag", () -> storedEntry("eo-frankincense").onShoppingList);
-        assertEquals(1, stored(dao -> dao.getBlends()).size());
+        assertEquals(1, stored(dao -> dao.getMyOils()).size());
         assertTrue(storedEntry("eo-frankincense").inInventory);
         assertEquals("1", count(activity, R.id.shopping_list_count_text_view));
     }

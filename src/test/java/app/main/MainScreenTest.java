@@ -66,7 +66,7 @@ public class MainScreenTest extends AppTestBase {
                 {R.id.oils, R.string.oils}, {R.id.guide, R.string.usage_guide}, {R.id.charts, R.string.charts},
                 {R.id.recipes, R.string.recipes}, {R.id.home, R.string.home}};
         Fragment[] shown = {activity.oilSearchFragment, activity.guideSearchFragment, activity.chartSearchFragment,
-                activity.oilSearchState, activity.homeFragment};
+                activity.recipesFragment, activity.homeFragment};
         for (int i = 0; i < items.length; i++) {
             nav.setSelectedItemId(items[i][0]);
             idle();
@@ -103,8 +103,8 @@ public class MainScreenTest extends AppTestBase {
         }
         // The sampled rows are stored for the day, and the next start shows them from storage.
         long sampled = home.feedObjects.stream().map(f -> f.dateCreated).distinct().count();
-        waitFor("the stored feed", () -> stored(dao -> dao.getSections()).size() == sampled);
-        List<FeedItem> stored = stored(dao -> dao.getSections());
+        waitFor("the stored feed", () -> stored(dao -> dao.getFeedItems()).size() == sampled);
+        List<FeedItem> stored = stored(dao -> dao.getFeedItems());
         MainActivity next = start();
         HomeFragment nextHome = (HomeFragment) next.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         waitFor("the feed again", () -> nextHome.feedObjects.size() == stored.size());

@@ -70,7 +70,7 @@ public class NotesTest extends AppTestBase {
 
     private static Note storeNote(String title, String uuid, Category category) {
         Note note = new Note(new Date(++created), title, "Sample note text", uuid, category);
-        stored(dao -> { dao.updateCategory(note); return null; });
+        stored(dao -> { dao.insertOrUpdateNote(note); return null; });
         return note;
     }
 
@@ -108,7 +108,7 @@ public class NotesTest extends AppTestBase {
         assertEquals("Two drops at night", activity.notesFragment.note.detail);
         RecyclerView shown = activity.notesFragment.getView().findViewById(R.id.recycler_view);
         assertTrue(rows(shown).contains("Two drops at night"));
-        waitFor("the stored note", () -> stored(dao -> dao.findCategory("eo-lavender")) != null);
+        waitFor("the stored note", () -> stored(dao -> dao.findNote("eo-lavender")) != null);
 
         OilActivity reopened = openOil(oil);
         RecyclerView again = reopened.notesFragment.getView().findViewById(R.id.recycler_view);
@@ -135,7 +135,7 @@ public class NotesTest extends AppTestBase {
         RecyclerView edited = page(activity, 0).recyclerView;
         assertEquals(1, edited.getAdapter().getItemCount());
         assertTrue(rows(edited).contains("Edited text"));
-        waitFor("the edit stored", () -> stored(dao -> dao.findCategory("eo-lavender")).detail.equals("Edited text"));
+        waitFor("the edit stored", () -> stored(dao -> dao.findNote("eo-lavender")).detail.equals("Edited text"));
     }
 
     @Test
@@ -148,7 +148,7 @@ public class NotesTest extends AppTestBase {
         new FavoritesSwipeCallback(recipes, 0, ItemTouchHelper.LEFT, activity).onSwiped(row, ItemTouchHelper.LEFT);
         assertEquals("0", text(activity, R.id.recipe_count_text_view));
         assertEquals(View.VISIBLE, recipes.titleTextView.getVisibility());
-        waitFor("the note deleted", () -> stored(dao -> dao.getCategories()).isEmpty());
+        waitFor("the note deleted", () -> stored(dao -> dao.getNotes()).isEmpty());
     }
 
     @Test

@@ -156,19 +156,19 @@ public class OilDetailTest extends AppTestBase {
         BaseProduct oil = sample("eo-lavender");
         OilActivity activity = open(oil);
         activity.addOilButton.performClick();
-        waitFor("the stored oil", () -> stored(dao -> dao.getBlends()).size() == 1);
-        OilEntry entry = stored(dao -> dao.findBlend("eo-lavender"));
+        waitFor("the stored oil", () -> stored(dao -> dao.getMyOils()).size() == 1);
+        OilEntry entry = stored(dao -> dao.findMyOil("eo-lavender"));
         assertEquals("Lavender", entry.name);
         assertTrue(entry.inInventory);
         activity.addOilButton.performClick();
-        waitFor("the removed oil", () -> stored(dao -> dao.getBlends()).isEmpty());
+        waitFor("the removed oil", () -> stored(dao -> dao.getMyOils()).isEmpty());
         // A stored entry shows as added on the next detail, and its tap takes it out.
         activity.addOilButton.performClick();
-        waitFor("the oil added again", () -> stored(dao -> dao.getBlends()).size() == 1);
+        waitFor("the oil added again", () -> stored(dao -> dao.getMyOils()).size() == 1);
         OilActivity again = open(oil);
         waitFor("the added state", () -> again.addOilButton.isSelected());
         again.addOilButton.performClick();
-        waitFor("the oil removed again", () -> stored(dao -> dao.getBlends()).isEmpty());
+        waitFor("the oil removed again", () -> stored(dao -> dao.getMyOils()).isEmpty());
     }
 
     @Test
@@ -176,20 +176,20 @@ public class OilDetailTest extends AppTestBase {
         BaseProduct oil = sample("eo-lavender");
         OilActivity activity = open(oil);
         activity.favoriteButton.performClick();
-        waitFor("the stored favorite", () -> stored(dao -> dao.getOils()).size() == 1);
-        Favorite favorite = stored(dao -> dao.getOils()).get(0);
+        waitFor("the stored favorite", () -> stored(dao -> dao.getFavorites()).size() == 1);
+        Favorite favorite = stored(dao -> dao.getFavorites()).get(0);
         assertEquals("Lavender", favorite.itemName);
         assertEquals("eo-lavender", favorite.itemUUID);
         assertEquals(Category.Oil, favorite.category);
         activity.favoriteButton.performClick();
-        waitFor("the removed favorite", () -> stored(dao -> dao.getOils()).isEmpty());
+        waitFor("the removed favorite", () -> stored(dao -> dao.getFavorites()).isEmpty());
         // A stored favorite shows as selected on the next detail, and its tap removes it.
         activity.favoriteButton.performClick();
-        waitFor("the favorite again", () -> stored(dao -> dao.getOils()).size() == 1);
+        waitFor("the favorite again", () -> stored(dao -> dao.getFavorites()).size() == 1);
         OilActivity again = open(oil);
         waitFor("the favorite state", () -> again.favoriteButton.isSelected());
         again.favoriteButton.performClick();
-        waitFor("the favorite removed again", () -> stored(dao -> dao.getOils()).isEmpty());
+        waitFor("the favorite removed again", () -> stored(dao -> dao.getFavorites()).isEmpty());
     }
 
     @Test
@@ -197,7 +197,7 @@ public class OilDetailTest extends AppTestBase {
         BaseProduct oil = sample("eo-lavender");
         Note note = new Note(new Date(), "Lavender", "Two drops at night", "eo-lavender", Category.Oil);
         stored(dao -> {
-            dao.updateCategory(note);
+            dao.insertOrUpdateNote(note);
             return null;
         });
         OilActivity activity = open(oil);

@@ -68,7 +68,7 @@ public class RecipesTest extends AppTestBase {
     @Test
     public void guideTabsShowDescriptionPremiumRecipesAndStoredNote() {
         stored(dao -> {
-            dao.updateCategory(new Note(new Date(), "Better Sleep", "Diffuse at nine", "gd-sleep", Category.Guide));
+            dao.insertOrUpdateNote(new Note(new Date(), "Better Sleep", "Diffuse at nine", "gd-sleep", Category.Guide));
             return null;
         });
         ((d) SubscriptionManager.billingClient).recordPurchaseForTest(SubscriptionManager.primaryProduct.sku);
@@ -151,14 +151,14 @@ public class RecipesTest extends AppTestBase {
     public void favoritingRecipeStoresItTheNextOpeningShowsItSelectedAndItsTapRemovesIt() {
         RecipeActivity activity = startRecipe("rc-fresh-air");
         activity.favoriteButton.performClick();
-        waitFor("the stored favorite", () -> stored(dao -> dao.findOil("rc-fresh-air")) != null);
-        Favorite favorite = stored(dao -> dao.findOil("rc-fresh-air"));
+        waitFor("the stored favorite", () -> stored(dao -> dao.findFavorite("rc-fresh-air")) != null);
+        Favorite favorite = stored(dao -> dao.findFavorite("rc-fresh-air"));
         assertEquals("Fresh Air Spray", favorite.itemName);
         assertEquals(Category.Recipe, favorite.category);
 
         RecipeActivity again = startRecipe("rc-fresh-air");
         waitFor("the favorite state", () -> again.favoriteButton.isSelected());
         again.favoriteButton.performClick();
-        waitFor("the removed favorite", () -> stored(dao -> dao.findOil("rc-fresh-air")) == null);
+        waitFor("the removed favorite", () -> stored(dao -> dao.findFavorite("rc-fresh-air")) == null);
     }
 }

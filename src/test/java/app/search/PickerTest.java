@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppTestBase;
 import app.model.Guide;
-import app.model.Oil2;
+import app.model.GeoOil;
 import app.model.Recipe;
 import app.store.SubscriptionManager;
 import b.b.a.a.d;
@@ -50,7 +50,7 @@ public class PickerTest extends AppTestBase {
         // Oils: E, Eucalyptus, F, Frankincense, L, Lavender, ...
         ShadowActivity oils = pick(asked, "Lavender", 5);
         assertEquals(Activity.RESULT_OK, oils.getResultCode());
-        assertEquals("eo-lavender", ((Oil2) oils.getResultIntent().getParcelableExtra("com.myeo.extra.data")).getUuid());
+        assertEquals("eo-lavender", ((GeoOil) oils.getResultIntent().getParcelableExtra("com.myeo.extra.data")).getUuid());
 
         Intent guides = new Intent(MyEOApp.getInstance(), SearchRecyclerActivity.class).putExtra("com.myeo.extra.fragmentType", 0);
         ShadowActivity guide = pick(guides, "Better Sleep", 1);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppTestBase;
 import app.model.Guide;
-import app.model.Oil2;
+import app.model.GeoOil;
 import app.model.OilApplication;
 import app.ui.viewholders.OilItemViewHolder;
 import com.drarifen.myeo.generic.R;
@@ -91,7 +91,7 @@ public class SearchTest extends AppTestBase {
         click(list, 0);
         Intent started = nextStarted(activity);
         assertEquals(OilActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("eo-tea-tree", ((Oil2) started.getParcelableExtra("com.myeo.extra.oil")).getUuid());
+        assertEquals("eo-tea-tree", ((GeoOil) started.getParcelableExtra("com.myeo.extra.oil")).getUuid());
 
         assertEquals(Arrays.asList(), type(fragment, list, "xyz", 0));
         // Clearing the field brings back every row with its header.

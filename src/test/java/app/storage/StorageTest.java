@@ -59,7 +59,7 @@ public class StorageTest extends AppTestBase {
         note.detail = "Calming, two drops";
         run(new InsertOrUpdateNoteCoroutine(note));
         assertEquals("Calming, two drops", StorageTest.<Note>fetch(cb -> new NoteForItemUuidFetcher("eo-lavender", cb)).detail);
-        assertEquals(1, stored(dao -> dao.getCategories()).size());
+        assertEquals(1, stored(dao -> dao.getNotes()).size());
 
         run(new DeleteNoteTask(note));
         assertNull(fetch(cb -> new NoteForItemUuidFetcher("eo-lavender", cb)));

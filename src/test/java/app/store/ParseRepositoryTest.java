@@ -8,7 +8,7 @@ import app.model.BaseProduct;
 import app.model.BrandInfo;
 import app.model.Feed;
 import app.model.FeedObject;
-import app.model.Oil2;
+import app.model.GeoOil;
 import com.drarifen.myeo.MyEOApp;
 import com.drarifen.myeo.generic.R;
 
@@ -33,16 +33,16 @@ public class ParseRepositoryTest extends AppTestBase {
         assertEquals(List.of("Eucalyptus", "Frankincense", "Lavender", "Lemon", "Peppermint", "Tea Tree"),
                 oils.stream().map(BaseProduct::getName).collect(Collectors.toList()));
 
-        Oil2 lavender = (Oil2) oils.get(2);
+        GeoOil lavender = (GeoOil) oils.get(2);
         assertEquals("eo-lavender", lavender.getOilSources().get("uuid"));
         List<BrandInfo> brands = lavender.getBrands();
         assertEquals(List.of("Doterra", "Youngliving"), brands.stream().map(b -> b.name).collect(Collectors.toList()));
         assertEquals(28.5, brands.get(0).retailPrice.doubleValue(), 0);
         assertEquals(26.0, brands.get(1).wholesalePrice.doubleValue(), 0);
-        assertEquals(List.of("Youngliving"), ((Oil2) oils.get(1)).getBrands().stream().map(b -> b.name).collect(Collectors.toList()));
+        assertEquals(List.of("Youngliving"), ((GeoOil) oils.get(1)).getBrands().stream().map(b -> b.name).collect(Collectors.toList()));
         // The sample has no source for Tea Tree: no prices, rather than another oil's.
-        assertNull(((Oil2) oils.get(5)).getOilSources());
-        assertEquals(0, ((Oil2) oils.get(5)).getBrands().size());
+        assertNull(((GeoOil) oils.get(5)).getOilSources());
+        assertEquals(0, ((GeoOil) oils.get(5)).getBrands().size());
     }
 
     @Test

@@ -17,24 +17,24 @@ import java.util.List;
  * Maps the four tables to entity objects; every write runs inside its own transaction, and every
  * read closes its cursor and statement in a finally block.
  */
-public final class StorageDaoImpl implements OilRepository {
+public final class StorageDaoImpl implements StorageDao {
     public final Converters converters = new Converters();
 
     public final RoomDatabase database;
 
-    public final EntityInsertionAdapter oilInsertAdapter;
+    public final EntityInsertionAdapter myOilInsertAdapter;
 
     public final EntityInsertionAdapter noteInsertAdapter;
 
     public final EntityDeletionOrUpdateAdapter favoriteDeleteAdapter;
 
-    public final EntityDeletionOrUpdateAdapter oilDeleteAdapter;
+    public final EntityDeletionOrUpdateAdapter myOilDeleteAdapter;
 
     public final EntityDeletionOrUpdateAdapter noteDeleteAdapter;
 
     public final EntityInsertionAdapter favoriteInsertAdapter;
 
-    public final SharedSQLiteStatement clearFeedObjectsAdapter;
+    public final SharedSQLiteStatement deleteAllFeedItemsStatement;
 
     public final EntityInsertionAdapter feedObjectInsertAdapter;
 
@@ -112,7 +112,7 @@ public final class StorageDaoImpl implements OilRepository {
                 stmt.bindLong(4, (long)_tmp_2.code);
             }
         };
-        this.oilInsertAdapter = new EntityInsertionAdapter(__db) {
+        this.myOilInsertAdapter = new EntityInsertionAdapter(__db) {
             @Override
             public String createQuery() {
                 // Rows are keyed by date_created, not uuid, so two entries sharing a uuid but
@@ -227,7 +227,7 @@ public final class StorageDaoImpl implements OilRepository {
                 }
             }
         };
-        this.oilDeleteAdapter = new EntityDeletionOrUpdateAdapter(__db) {
+        this.myOilDeleteAdapter = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `my_oils` WHERE `date_created` = ?";
@@ -245,7 +245,7 @@ public final class StorageDaoImpl implements OilRepository {
                 }
             }
         };
-        this.clearFeedObjectsAdapter = new SharedSQLiteStatement(__db) {
+        this.deleteAllFeedItemsStatement = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // Removes every feed row in one statement and leaves the other tables as they are.
@@ -255,7 +255,7 @@ public final class StorageDaoImpl implements OilRepository {
     }
 
     @Override
-    public Favorite findOil(final String itemUuid) {
+    public Favorite findFavorite(final String itemUuid) {
         // item_uuid is not unique in the schema, so when several rows match, only the first row
         // the cursor returns is used.
         final String _sql = "SELECT * FROM favorites WHERE item_uuid = ?";
@@ -308,7 +308,7 @@ public final class StorageDaoImpl implements OilRepository {
     }
 
     @Override
-    public List<FeedItem> getSections() {
+    public List<FeedItem> getFeedItems() {
         // Ordering by date_created returns items oldest first, by creation milliseconds.
         final String _sql = "SELECT * FROM room_feed_objects ORDER BY date_created";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -344,7 +344,7 @@ public final class StorageDaoImpl implements OilRepository {
     }
 
     @Override
-    public List<Favorite> getOils() {
+    public List<Favorite> getFavorites() {
         final String _sql = "SELECT * FROM favorites ORDER BY date_created";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Cursor _cursor = database.query(_statement);
@@ -383,7 +383,7 @@ public final class StorageDaoImpl implements OilRepository {
     }
 
     @Override
-    public void removeCategory(final Note note) {
+    public void removeNote(final Note note) {
         // Begin, mark successful, then end: if the delete throws, end runs without the success
         // mark and the transaction rolls back.
         database.beginTransaction();
@@ -396,10 +396,10 @@ public final class StorageDaoImpl implements OilRepository {
     }
 
     @Override
-    public void addBlend(final OilEntry blend) {
+    public void addMyOil(final OilEntry blend) {
         database.beginTransaction();
         try {
-            oilInsertAdapter.insert(blend);
+            myOilInsertAdapter.insert(blend);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -407,7 +407,7 @@ public final class StorageDaoImpl implements OilRepository {
     }
 
     @Override
-    public OilEntry findBlend(final String itemUUID) {
+    public OilEntry findMyOil(final String itemUUID) {
         final String _sql = "SELECT * FROM my_oils WHERE uuid = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -471,7 +471,7 @@ public final class StorageDaoImpl implements OilRepository {
     }
 
     @Override
-    public void updateCategory(final Note category) {
+    public void insertOrUpdateNote(final Note category) {
         database.beginTransaction();
         try {
             // Goes through the upsert adapter, so this inserts the note when no row has its
@@ -484,10 +484,10 @@ public final class StorageDaoImpl implements OilRepository {
     }
 
     @Override
-    public void removeBlend(final OilEntry blend) {
+    public void removeMyOil(final OilEntry blend) {
         database.beginTransaction();
         try {
-            oilDeleteAdapter.handle(blend);
+            myOilDeleteAdapter.handle(blend);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -495,10 +495,10 @@ public final class StorageDaoImpl implements OilRepository {
     }
 
     @Override
-    public void clear() {
+    public void deleteAllFeedItems() {
         // The shared statement is acquired before the transaction and released in finally, so it
         // is returned even when execution fails.
-        final SupportSQLiteStatement _stmt = clearFeedObjectsAdapter.acquire();
+        final SupportSQLiteStatement _stmt = deleteAllFeedItemsStatement.acquire();
         database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -506,12 +506,12 @@ public final class StorageDaoImpl implements OilRepository {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            clearFeedObjectsAdapter.release(_stmt);
+            deleteAllFeedItemsStatement.release(_stmt);
         }
     }
 
     @Override
-    public void addSection(final FeedItem section) {
+    public void addFeedItem(final FeedItem section) {
         database.beginTransaction();
         try {
             feedObjectInsertAdapter.insert(section);
@@ -522,7 +522,7 @@ public final class StorageDaoImpl implements OilRepository {
     }
 
     @Override
-    public List<Note> getCategories() {
+    public List<Note> getNotes() {
         final String _sql = "SELECT * FROM notes ORDER BY date_created";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Cursor _cursor = database.query(_statement);
@@ -564,7 +564,7 @@ public final class StorageDaoImpl implements OilRepository {
     }
 
     @Override
-    public void addOil(final Favorite favorite) {
+    public void addFavorite(final Favorite favorite) {
         database.beginTransaction();
         try {
             favoriteInsertAdapter.insert(favorite);
@@ -575,7 +575,7 @@ public final class StorageDaoImpl implements OilRepository {
     }
 
     @Override
-    public void removeOil(final Favorite favorite) {
+    public void removeFavorite(final Favorite favorite) {
         database.beginTransaction();
         try {
             favoriteDeleteAdapter.handle(favorite);
@@ -586,7 +586,7 @@ public final class StorageDaoImpl implements OilRepository {
     }
 
     @Override
-    public Note findCategory(final String itemUUID) {
+    public Note findNote(final String itemUUID) {
         final String _sql = "SELECT * FROM notes WHERE item_uuid = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -634,7 +634,7 @@ public final class StorageDaoImpl implements OilRepository {
     }
 
     @Override
-    public List<OilEntry> getBlends() {
+    public List<OilEntry> getMyOils() {
         final String _sql = "SELECT * FROM my_oils ORDER BY date_created";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Cursor _cursor = database.query(_statement);

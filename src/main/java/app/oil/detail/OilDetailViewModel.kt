@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModel
 import app.brand.BuildVariant
 import app.model.BaseProduct
 import app.model.Oil
-import app.model.Oil2
+import app.model.GeoOil
 import app.model.OilProduct
 import app.store.ParseRepository
 import app.symebex.adapter.OilListSection
 import app.symebex.adapter.TitleDetail
-import app.ui.model.Size
+import app.ui.model.ButtonStyle
 import com.drarifen.myeo.MyEOApp
 import com.drarifen.myeo.generic.R
 
@@ -28,10 +28,10 @@ class OilDetailViewModel: ViewModel() {
     val extraItems = ArrayList<Any>()
     var headers = ArrayList<String>()
 
-    val oilFillIcon = Size(R.drawable.ic_oil_fill_white, R.color.colorPurple)
-    val oilOutlineIcon = Size(R.drawable.ic_oil_outline, R.color.colorBackgroundGray)
-    val heartFillIcon = Size(R.drawable.ic_heart_fill_white, R.color.colorSelectedRed)
-    val heartOutlineIcon = Size(R.drawable.ic_heart_outline, R.color.colorBackgroundGray)
+    val oilFillIcon = ButtonStyle(R.drawable.ic_oil_fill_white, R.color.colorPurple)
+    val oilOutlineIcon = ButtonStyle(R.drawable.ic_oil_outline, R.color.colorBackgroundGray)
+    val heartFillIcon = ButtonStyle(R.drawable.ic_heart_fill_white, R.color.colorSelectedRed)
+    val heartOutlineIcon = ButtonStyle(R.drawable.ic_heart_outline, R.color.colorBackgroundGray)
 
     /**
      * Fixed value, so only the branch whose BuildVariant key equals this string ever runs in
@@ -188,7 +188,7 @@ class OilDetailViewModel: ViewModel() {
             }
         } else if (productLine == BuildVariant.Generic.label) {
 
-            val oil = oil as Oil2
+            val oil = oil as GeoOil
 
             val titleId = arrayOf(R.string.scientific_name,
                     R.string.summary,
@@ -299,7 +299,7 @@ class OilDetailViewModel: ViewModel() {
                 addItem(secondaryItems, getString(titles[i]), description[i])
             }
         } else if (productLine == BuildVariant.Generic.label) {
-            val oil = oil as Oil2
+            val oil = oil as GeoOil
 
             val titles = arrayListOf(
                     R.string.application_methods,

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.BrandInfo;
-import app.model.Oil2;
+import app.model.GeoOil;
 
 import com.drarifen.myeo.generic.R;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Dialog that lists the brand prices of one Oil2, titled with its name.
+ * Dialog that lists the brand prices of one GeoOil, titled with its name.
  */
 public final class OilPricesDialog extends AppCompatDialogFragment {
     public TextView titleTextView;
@@ -34,7 +34,7 @@ public final class OilPricesDialog extends AppCompatDialogFragment {
      * Comes from the constructor, or from the arguments when the fragment manager rebuilds the
      * dialog; the dialog reads its brands and name when the dialog is built.
      */
-    public Oil2 priceData;
+    public GeoOil priceData;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -110,7 +110,7 @@ public final class OilPricesDialog extends AppCompatDialogFragment {
         super.onDestroyView();
     }
 
-    public OilPricesDialog(Oil2 priceData) {
+    public OilPricesDialog(GeoOil priceData) {
         this.priceData = priceData;
         Bundle arguments = new Bundle();
         arguments.putParcelable("com.myeo.extra.oil", priceData);

@@ -9,7 +9,7 @@ import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import app.brand.BuildVariant
 import app.common.ImageBinder
-import app.model.Oil2
+import app.model.GeoOil
 import app.ui.viewholders.ImageTextViewHolder
 import app.ui.viewholders.OilItemViewHolder
 import app.ui.viewholders.SimpleTextViewHolder
@@ -69,9 +69,9 @@ class SymeBexAdapter<T>(
                 holder.itemView.setOnClickListener(ItemClickListener(option))
             }
             is OilItemViewHolder -> {
-                // In the generic build, a row with a style must hold an Oil2 value or this cast
+                // In the generic build, a row with a style must hold an GeoOil value or this cast
                 // throws.
-                val oil = option.value as Oil2
+                val oil = option.value as GeoOil
                 holder.textView.text = oil.name
 
                 val brands = oil.image

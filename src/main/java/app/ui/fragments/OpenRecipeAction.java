@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Lambda;
  * Opens the recipe activity for the recipe it is invoked with.
  */
 public final class OpenRecipeAction extends Lambda<Unit> implements Function1<Recipe, Unit> {
-    public final OilSearchState fragment;
+    public final RecipesFragment fragment;
 
-    public OpenRecipeAction(OilSearchState fragment) {
+    public OpenRecipeAction(RecipesFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

@@ -9,10 +9,10 @@ import com.drarifen.myeo.ui.activities.PremiumUpgradeActivity;
  * Opens the premium upgrade screen from the search fragment.
  */
 public  final class PremiumClickListener implements View.OnClickListener {
-    public final OilSearchState fragment;
+    public final RecipesFragment fragment;
 
-    public PremiumClickListener(OilSearchState oilSearchState) {
-        this.fragment = oilSearchState;
+    public PremiumClickListener(RecipesFragment recipesFragment) {
+        this.fragment = recipesFragment;
     }
 
     @Override

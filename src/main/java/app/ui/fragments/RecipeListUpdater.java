@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
  * Hands loaded recipes to the search fragment and refreshes its list.
  */
 public final class RecipeListUpdater extends Lambda<Unit> implements Function1<List<? extends Recipe>, Unit> {
-    public final OilSearchState fragment;
+    public final RecipesFragment fragment;
 
-    public RecipeListUpdater(OilSearchState oilSearchState) {
+    public RecipeListUpdater(RecipesFragment recipesFragment) {
         super(1);
-        this.fragment = oilSearchState;
+        this.fragment = recipesFragment;
     }
 
     @Override 

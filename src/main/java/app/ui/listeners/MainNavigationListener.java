@@ -45,7 +45,7 @@ public final class MainNavigationListener
                 break;
             case R.id.recipes:
                 MainActivity.getTitleTextView(this.activity).setText(R.string.recipes);
-                this.activity.showFragment(this.activity.oilSearchState);
+                this.activity.showFragment(this.activity.recipesFragment);
                 break;
 
         }

@@ -5,7 +5,7 @@ import app.model.Feed
 import app.model.GeoSource
 import app.model.Guide
 import app.model.Oil
-import app.model.Oil2
+import app.model.GeoOil
 import app.model.OilApplication
 import app.model.OilProduct
 import app.model.Recipe
@@ -21,7 +21,7 @@ class MyEOApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        listOf(Oil2::class.java, GeoSource::class.java, Oil::class.java, OilProduct::class.java, Guide::class.java,
+        listOf(GeoOil::class.java, GeoSource::class.java, Oil::class.java, OilProduct::class.java, Guide::class.java,
             Recipe::class.java, OilApplication::class.java, Feed::class.java).forEach { ParseObject.registerSubclass(it) }
         Parse.initialize(
             Parse.Configuration.Builder(this)

@@ -3,10 +3,10 @@ package com.drarifen.myeo.storage.db
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import app.data.model.OilRepository
+import app.data.model.StorageDao
 
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun storageDao(): OilRepository
+    abstract fun storageDao(): StorageDao
 
     companion object {
         @JvmField @Volatile var INSTANCE: AppDatabase? = null

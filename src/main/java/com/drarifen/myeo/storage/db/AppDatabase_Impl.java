@@ -8,12 +8,12 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 
-import app.data.model.OilRepository;
+import app.data.model.StorageDao;
 import app.data.model.SchemaCallback;
 import app.data.model.StorageDaoImpl;
 
 public final class AppDatabase_Impl extends AppDatabase {
-  private volatile OilRepository _storageDao;
+  private volatile StorageDao _storageDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -60,7 +60,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public OilRepository storageDao() {
+  public StorageDao storageDao() {
     if (_storageDao != null) {
       return _storageDao;
     } else {

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.symebex.adapter.NotesPagerAdapter;
-import app.symebex.adapter.OilListAdapter2;
+import app.symebex.adapter.InventoryListAdapter;
 import app.symebex.adapter.ShoppingListAdapter;
 import app.ui.image.DisplayImage;
 import app.model.BaseProduct;
@@ -43,8 +43,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import unnamed.InventoryAction;
-import unnamed.ShoppingAction;
+import app.ui.listeners.InventoryAction;
+import app.ui.listeners.ShoppingAction;
 
 /**
  * Keeps every saved oil in allOils and derives two views from it: oils in the inventory and oils
@@ -169,11 +169,11 @@ public final class InventoryActivity extends AppCompatActivity {
         Intrinsics.checkExpressionValueIsNotNull(o2, "supportFragmentManager");
         NotesPagerAdapter notesPagerAdapter = new NotesPagerAdapter(o2);
         EmptyStatePage emptyStatePage = new EmptyStatePage();
-        OilListAdapter2 oilListAdapter2 = new OilListAdapter2(this.inventoryOils);
-        oilListAdapter2.onOilClick = new InventoryAction(0, this);
-        oilListAdapter2.onCountChange = new InventoryQuantityUpdater(this);
-        oilListAdapter2.onStatusChange = new InventoryStatusUpdater(this);
-        emptyStatePage.adapter = oilListAdapter2;
+        InventoryListAdapter inventoryAdapter = new InventoryListAdapter(this.inventoryOils);
+        inventoryAdapter.onOilClick = new InventoryAction(0, this);
+        inventoryAdapter.onCountChange = new InventoryQuantityUpdater(this);
+        inventoryAdapter.onStatusChange = new InventoryStatusUpdater(this);
+        emptyStatePage.adapter = inventoryAdapter;
         emptyStatePage.titleRes = R.string.empty_inventory;
         emptyStatePage.detailRes = R.string.empty_inventory_info;
         emptyStatePage.onItemSelected = new InventoryAction(1, this);

@@ -23,7 +23,7 @@ import app.store.BillingStateListener;
 import app.store.ParseRepository;
 import app.store.SubscriptionManager;
 import app.ui.fragments.HomeFragment;
-import app.ui.fragments.OilSearchState;
+import app.ui.fragments.RecipesFragment;
 import app.ui.fragments.RecipeListUpdater;
 import app.ui.fragments.SearchFragment;
 import app.ui.listeners.ChartSelectionHandler;
@@ -58,7 +58,7 @@ public final class MainActivity extends AppCompatActivity {
     public Fragment oilSearchFragment;
     public Fragment chartSearchFragment;
     public Fragment guideSearchFragment;
-    public OilSearchState oilSearchState;
+    public RecipesFragment recipesFragment;
 
     /**
      * Replaces whatever is in fragment_container and commits the change.
@@ -117,14 +117,14 @@ public final class MainActivity extends AppCompatActivity {
         new ParseRepository().findAllForBrand(searchFragment2.getOnItemsLoaded());
         searchFragment2.setOnItemClick(new OilSelectionHandler(this));
         this.oilSearchFragment = searchFragment2;
-        // Recipes are loaded into a shared OilSearchState, not into a search fragment.
-        OilSearchState oilSearchState2 = new OilSearchState();
+        // Recipes are loaded into a shared RecipesFragment, not into a search fragment.
+        RecipesFragment oilSearchState2 = new RecipesFragment();
         RecipeListUpdater oilSearchCompletion = new RecipeListUpdater(oilSearchState2);
         ParseQuery query2 = new ParseQuery<>(Recipe.class);
         query2.orderByAscending("name");
         query2.setLimit(1000);
         query2.findInBackground(new AllResultsCallback<>(oilSearchCompletion));
-        this.oilSearchState = oilSearchState2;
+        this.recipesFragment = oilSearchState2;
         SearchFragment searchFragment3 = new SearchFragment(R.string.search_charts_placeholder_text);
         Function1 completion2 = searchFragment3.getOnItemsLoaded();
         if (completion2 == null) {

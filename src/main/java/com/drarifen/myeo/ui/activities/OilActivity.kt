@@ -29,7 +29,7 @@ import app.data.model.Note
 import app.data.model.OilEntry
 import app.model.BaseProduct
 import app.model.Oil
-import app.model.Oil2
+import app.model.GeoOil
 import app.model.OilProduct
 import app.oil.prices.OilPricesDialog
 import app.ui.fragments.MyNotesFragment
@@ -89,8 +89,8 @@ class OilActivity : AppCompatActivity() {
     }
 
     fun showPricesDialog() {
-        // This throws unless the oil is an Oil2.
-        val pricesDialog = OilPricesDialog((oil as Oil2))
+        // This throws unless the oil is an GeoOil.
+        val pricesDialog = OilPricesDialog((oil as GeoOil))
         pricesDialog.show(
             supportFragmentManager, "oil prices dialog"
         )
@@ -178,7 +178,7 @@ class OilActivity : AppCompatActivity() {
                 viewModel.addItem(viewModel.extraItems, viewModel.getString(titles[i]), values[i])
             }
         } else if (viewModel.productLine == BuildVariant.Generic.label) {
-            val genericOil = viewModel.oil as Oil2
+            val genericOil = viewModel.oil as GeoOil
             val titles = arrayOf(R.string.precautions)
             val values = arrayOf(genericOil.precautions)
             for (i in 0 until minOf(titles.size, values.size)) {
@@ -257,10 +257,10 @@ class OilActivity : AppCompatActivity() {
         }
 
         // This compares two constants, not the running flavor, so the branch depends only on the
-        // value of Generic.label. On the Generic path, the cast to Oil2 throws if the extra
+        // value of Generic.label. On the Generic path, the cast to GeoOil throws if the extra
         // holds another product type. The button hides when the oil has no brand prices to list.
         if ("MyEO_Generic" == BuildVariant.Generic.label) {
-            if ((oil as Oil2).getBrands().isEmpty()) {
+            if ((oil as GeoOil).getBrands().isEmpty()) {
                 hidePricesWeight()
             }
         } else hidePricesWeight()

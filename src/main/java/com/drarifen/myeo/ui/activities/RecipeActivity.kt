@@ -28,7 +28,7 @@ import com.drarifen.myeo.ui.buttons.StateChangeButton
 import app.ui.listeners.RecipeFavoriteUpdater
 import app.ui.listeners.RecipeListLoader
 import app.ui.listeners.RecipeNotesUpdater
-import app.ui.model.Size
+import app.ui.model.ButtonStyle
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -204,8 +204,8 @@ class RecipeActivity : AppCompatActivity() {
 
 
 
-  val favoriteSelectedStyle: Size = Size(R.drawable.ic_heart_fill_white, R.color.colorSelectedRed)
-  val favoriteStyle: Size = Size(R.drawable.ic_heart_outline, R.color.colorBackgroundGray)
-  val notesSelectedStyle: Size = Size(R.drawable.ic_note_fill_white, R.color.colorPurple)
-  val notesStyle: Size = Size(R.drawable.ic_note_outline, R.color.colorBackgroundGray)
+  val favoriteSelectedStyle: ButtonStyle = ButtonStyle(R.drawable.ic_heart_fill_white, R.color.colorSelectedRed)
+  val favoriteStyle: ButtonStyle = ButtonStyle(R.drawable.ic_heart_outline, R.color.colorBackgroundGray)
+  val notesSelectedStyle: ButtonStyle = ButtonStyle(R.drawable.ic_note_fill_white, R.color.colorPurple)
+  val notesStyle: ButtonStyle = ButtonStyle(R.drawable.ic_note_outline, R.color.colorBackgroundGray)
 }

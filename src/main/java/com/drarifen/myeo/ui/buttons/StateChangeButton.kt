@@ -4,19 +4,19 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
-import app.ui.model.Size
+import app.ui.model.ButtonStyle
 
 /**
- * A two-state button. Each state is a Size used as (top drawable res = width, background colour
- * res = height). With changeStateOnClick it flips isSelected before running the click action, so
- * the action reads the new state.
+ * A two-state button. Each state is a ButtonStyle: a top drawable and a background colour. With
+ * changeStateOnClick it flips isSelected before running the click action, so the action reads the
+ * new state.
  */
 class StateChangeButton(context: Context, attrs: AttributeSet?) : AppCompatButton(context, attrs) {
-    private var selectedStyle: Size? = null
-    private var normalStyle: Size? = null
+    private var selectedStyle: ButtonStyle? = null
+    private var normalStyle: ButtonStyle? = null
     var changeStateOnClick = true
 
-    fun setStates(selected: Size, normal: Size) {
+    fun setStates(selected: ButtonStyle, normal: ButtonStyle) {
         selectedStyle = selected
         normalStyle = normal
         refreshStyle()
@@ -39,7 +39,7 @@ class StateChangeButton(context: Context, attrs: AttributeSet?) : AppCompatButto
 
     private fun refreshStyle() {
         val style = (if (isSelected) selectedStyle else normalStyle) ?: return
-        setCompoundDrawablesWithIntrinsicBounds(0, style.width, 0, 0)
-        setBackgroundColor(ContextCompat.getColor(context, style.height))
+        setCompoundDrawablesWithIntrinsicBounds(0, style.drawableResId, 0, 0)
+        setBackgroundColor(ContextCompat.getColor(context, style.backgroundColorResId))
     }
 }

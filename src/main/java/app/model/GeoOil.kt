@@ -7,7 +7,7 @@ import com.parse.ParseClassName
 import java.util.Locale
 
 @ParseClassName("GEO_Oils")
-public class Oil2 : BaseProduct() {
+public class GeoOil : BaseProduct() {
 
     val scientificName: String? by ParseFieldDelegate()
     val summaryDescription: String? by ParseFieldDelegate()

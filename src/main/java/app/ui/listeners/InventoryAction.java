@@ -1,4 +1,4 @@
-package unnamed;
+package app.ui.listeners;
 
 import app.data.model.OilEntry;
 import com.drarifen.myeo.ui.activities.InventoryActivity;
@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shopping list row callback: 0 opens the tapped oil, 1 takes a swiped oil off the shopping list.
+ * Inventory page row callback: 0 opens the tapped oil, 1 takes a swiped oil off the inventory.
  */
-public final class ShoppingAction extends Lambda<Unit> implements Function1<OilEntry, Unit> {
+public final class InventoryAction extends Lambda<Unit> implements Function1<OilEntry, Unit> {
     public final int kind;
     public final InventoryActivity activity;
 
-    public ShoppingAction(int kind, InventoryActivity activity) {
+    public InventoryAction(int kind, InventoryActivity activity) {
         super(1);
         this.kind = kind;
         this.activity = activity;
@@ -30,7 +30,7 @@ public final class ShoppingAction extends Lambda<Unit> implements Function1<OilE
         if (this.kind == 0) {
             InventoryActivity.onOilRefreshRequested(this.activity, oil);
         } else {
-            oil.onShoppingList = false;
+            oil.inInventory = false;
             InventoryActivity.onOilDeleted(this.activity, oil);
         }
         return Unit.INSTANCE;

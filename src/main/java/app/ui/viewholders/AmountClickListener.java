@@ -1,4 +1,4 @@
-package unnamed;
+package app.ui.viewholders;
 
 import android.view.View;
 

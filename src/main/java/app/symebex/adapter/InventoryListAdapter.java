@@ -24,19 +24,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
-import unnamed.AmountClickListener;
+import app.ui.viewholders.AmountClickListener;
 
 /**
  * Adapter over oil entries, with a cart button and an amount stepper on each row; the list is held
  * by reference.
  */
-public final class OilListAdapter2 extends ImageAdapter {
+public final class InventoryListAdapter extends ImageAdapter {
     public ArrayList<OilEntry> oils;
     public Function1<? super OilEntry, Unit> onOilClick;
     public Function2<? super OilEntry, ? super SelectionChange, Unit> onStatusChange;
     public Function2<? super OilEntry, ? super Integer, Unit> onCountChange;
 
-    public OilListAdapter2(ArrayList<OilEntry> oils) {
+    public InventoryListAdapter(ArrayList<OilEntry> oils) {
         super();
         this.oils = oils;
         // All three callbacks start as no-ops so rows can bind and take taps before real handlers
@@ -151,7 +151,7 @@ public final class OilListAdapter2 extends ImageAdapter {
             public final void onClick(View view) {
                 // The listener captures this row's entry, so rebinding a recycled holder replaces
                 // it.
-                OilListAdapter2.this.onOilClick.invoke(oilEntry);
+                InventoryListAdapter.this.onOilClick.invoke(oilEntry);
             }
         });
         // The callbacks are copied onto the holder at bind time, so swapping them on the adapter

@@ -1,7 +1,7 @@
 package app.store;
 
 import app.model.GeoSource;
-import app.model.Oil2;
+import app.model.GeoOil;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // Loads the geo sources for the fetched oils before completing
-public final class Oil2Callback extends Lambda<Unit> implements Function1<List<? extends Oil2>, Unit> {
+public final class GeoOilsCallback extends Lambda<Unit> implements Function1<List<? extends GeoOil>, Unit> {
     /**
      * Chains a second fetch for geo sources, then hands the same oil list to the original
      * completion.
@@ -18,14 +18,14 @@ public final class Oil2Callback extends Lambda<Unit> implements Function1<List<?
     public final ParseRepository repository;
     public final Function1 completion;
 
-    public Oil2Callback(ParseRepository repository, Function1 completion) {
+    public GeoOilsCallback(ParseRepository repository, Function1 completion) {
         super(1);
         this.repository = repository;
         this.completion = completion;
     }
 
     @Override
-    public Unit invoke(List<? extends Oil2> obj) {
+    public Unit invoke(List<? extends GeoOil> obj) {
         List list = (List) obj;
         ParseRepository parseRepository = this.repository;
         ProductSkuMatcher matcher = new ProductSkuMatcher(this, list);

@@ -26,7 +26,7 @@ import com.jay.widget.StickyHeadersLinearLayoutManager
  * Shows a recipe list with one sticky header per first letter. The list and search box are enabled
  * only for premium users.
  */
-class OilSearchState : Fragment(){
+class RecipesFragment : Fragment(){
 
 	private lateinit var searchEditText: EditText
 	private lateinit var recyclerView: RecyclerView
