@@ -14,6 +14,7 @@ import app.brand.BuildVariant;
 import app.ui.image.DisplayImage;
 
 import com.drarifen.myeo.MyEOApp;
+import com.drarifen.myeo.generic.BuildConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,9 +27,9 @@ public final class ImageBinder {
                                        ImageView imageView) {
         if (imageView != null) {
             if (displayImage != null) {
-                // Rounded corners apply only when the Generic variant value equals "MyEO_Generic";
+                // Rounded corners apply only when this build is the Generic variant;
                 // other variants set the resource directly.
-                if (Intrinsics.areEqual("MyEO_Generic", BuildVariant.Generic.label)) {
+                if (Intrinsics.areEqual(BuildConfig.FLAVOR, BuildVariant.Generic.label)) {
                     int imageResId = displayImage.imageResId;
                     // 4.3 * 90 = 387 pixels, large enough to round most images into a circle-like
                     // shape.

@@ -28,7 +28,7 @@ public final class GeoOilsCallback extends Lambda<Unit> implements Function1<Lis
     public Unit invoke(List<? extends GeoOil> obj) {
         List list = (List) obj;
         ParseRepository parseRepository = this.repository;
-        ProductSkuMatcher matcher = new ProductSkuMatcher(this, list);
+        GeoSourceMatcher matcher = new GeoSourceMatcher(this, list);
         if (parseRepository == null) {
             throw null;
         }

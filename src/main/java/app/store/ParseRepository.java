@@ -6,6 +6,7 @@ import app.model.Oil;
 import app.model.GeoOil;
 import app.model.OilProduct;
 
+import com.drarifen.myeo.generic.BuildConfig;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
 
@@ -61,11 +62,11 @@ public final class ParseRepository {
         if (str == null) {
             Intrinsics.checkParameterIsNotNull(str, "uuid");
             throw null;
-        } else if (Intrinsics.areEqual("MyEO_Generic", BuildVariant.YoungLiving.label)) {
+        } else if (Intrinsics.areEqual(BuildConfig.FLAVOR, BuildVariant.YoungLiving.label)) {
             queryFirstByUuid(str, OilProduct.class, callback);
-        } else if (Intrinsics.areEqual("MyEO_Generic", BuildVariant.DoTerra.label)) {
+        } else if (Intrinsics.areEqual(BuildConfig.FLAVOR, BuildVariant.DoTerra.label)) {
             queryFirstByUuid(str, Oil.class, callback);
-        } else if (Intrinsics.areEqual("MyEO_Generic", BuildVariant.Generic.label)) {
+        } else if (Intrinsics.areEqual(BuildConfig.FLAVOR, BuildVariant.Generic.label)) {
             queryFirstByUuid(str, GeoOil.class, callback);
         }
     }
@@ -74,11 +75,11 @@ public final class ParseRepository {
         if (completion == null) {
             Intrinsics.checkParameterIsNotNull(completion, "completion");
             throw null;
-        } else if (Intrinsics.areEqual("MyEO_Generic", BuildVariant.YoungLiving.label)) {
+        } else if (Intrinsics.areEqual(BuildConfig.FLAVOR, BuildVariant.YoungLiving.label)) {
             queryAll(OilProduct.class, completion);
-        } else if (Intrinsics.areEqual("MyEO_Generic", BuildVariant.DoTerra.label)) {
+        } else if (Intrinsics.areEqual(BuildConfig.FLAVOR, BuildVariant.DoTerra.label)) {
             queryAll(Oil.class, completion);
-        } else if (Intrinsics.areEqual("MyEO_Generic", BuildVariant.Generic.label)) {
+        } else if (Intrinsics.areEqual(BuildConfig.FLAVOR, BuildVariant.Generic.label)) {
             // Generic oils go through GeoOilsCallback so their geo sources are attached before
             // completion.
             queryAll(GeoOil.class, new GeoOilsCallback(this, completion));
@@ -89,11 +90,11 @@ public final class ParseRepository {
         if (list == null) {
             Intrinsics.checkParameterIsNotNull(list, "uuids");
             throw null;
-        } else if (Intrinsics.areEqual("MyEO_Generic", BuildVariant.YoungLiving.label)) {
+        } else if (Intrinsics.areEqual(BuildConfig.FLAVOR, BuildVariant.YoungLiving.label)) {
             queryByUuids(list, OilProduct.class, callback);
-        } else if (Intrinsics.areEqual("MyEO_Generic", BuildVariant.DoTerra.label)) {
+        } else if (Intrinsics.areEqual(BuildConfig.FLAVOR, BuildVariant.DoTerra.label)) {
             queryByUuids(list, Oil.class, callback);
-        } else if (Intrinsics.areEqual("MyEO_Generic", BuildVariant.Generic.label)) {
+        } else if (Intrinsics.areEqual(BuildConfig.FLAVOR, BuildVariant.Generic.label)) {
             queryByUuids(list, GeoOil.class, callback);
         }
     }

@@ -20,7 +20,7 @@ import app.model.BaseProduct;
 import app.model.Guide;
 import app.model.Recipe;
 import app.ui.fragments.EmptyStatePage;
-import app.ui.fragments.FavoritesSwipeCallback;
+import app.ui.fragments.EmptyStatePageSwipeCallback;
 import com.drarifen.myeo.generic.R;
 import com.drarifen.myeo.ui.activities.FavoritesActivity;
 import com.drarifen.myeo.ui.activities.GuideInfoActivity;
@@ -173,7 +173,7 @@ public class FavoritesTest extends AppTestBase {
         EmptyStatePage<Favorite> recipes = page(activity, 2);
         rows(recipes.recyclerView);
         RecyclerView.ViewHolder row = recipes.recyclerView.findViewHolderForAdapterPosition(0);
-        new FavoritesSwipeCallback(recipes, 0, ItemTouchHelper.LEFT, activity).onSwiped(row, ItemTouchHelper.LEFT);
+        new EmptyStatePageSwipeCallback(recipes, 0, ItemTouchHelper.LEFT, activity).onSwiped(row, ItemTouchHelper.LEFT);
         assertEquals("0/0/0", counts(activity));
         assertEquals(View.VISIBLE, recipes.titleTextView.getVisibility());
         waitFor("the favorite deleted", () -> stored(dao -> dao.getFavorites()).isEmpty());

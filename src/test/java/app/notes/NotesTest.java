@@ -22,7 +22,7 @@ import app.model.BaseProduct;
 import app.model.Guide;
 import app.store.ParseRepository;
 import app.ui.fragments.EmptyStatePage;
-import app.ui.fragments.FavoritesSwipeCallback;
+import app.ui.fragments.EmptyStatePageSwipeCallback;
 import com.drarifen.myeo.generic.R;
 import com.drarifen.myeo.ui.activities.NoteActivity;
 import com.drarifen.myeo.ui.activities.NotesActivity;
@@ -145,7 +145,7 @@ public class NotesTest extends AppTestBase {
         EmptyStatePage<Note> recipes = page(activity, 2);
         rows(recipes.recyclerView);
         RecyclerView.ViewHolder row = recipes.recyclerView.findViewHolderForAdapterPosition(0);
-        new FavoritesSwipeCallback(recipes, 0, ItemTouchHelper.LEFT, activity).onSwiped(row, ItemTouchHelper.LEFT);
+        new EmptyStatePageSwipeCallback(recipes, 0, ItemTouchHelper.LEFT, activity).onSwiped(row, ItemTouchHelper.LEFT);
         assertEquals("0", text(activity, R.id.recipe_count_text_view));
         assertEquals(View.VISIBLE, recipes.titleTextView.getVisibility());
         waitFor("the note deleted", () -> stored(dao -> dao.getNotes()).isEmpty());

@@ -92,7 +92,7 @@ public class RecipesTest extends AppTestBase {
 
         activity.tabLayout.getTabAt(2).select();
         idle();
-        RecyclerView notes = activity.infoFragment.getView().findViewById(R.id.recycler_view);
+        RecyclerView notes = activity.notesFragment.getView().findViewById(R.id.recycler_view);
         waitFor("the stored note", () -> notes.getAdapter() != null);
         assertEquals(Arrays.asList("Added Note", "Diffuse at nine"), rows(notes));
     }

@@ -48,7 +48,7 @@ public class ParseRepositoryTest extends AppTestBase {
     @Test
     public void feedObjectsMappedInOneLoadGetDistinctDates() {
         List<FeedObject> mapped = new ArrayList<>();
-        new ParseRepository().queryAll(Feed.class, new ProductImageMapper(found -> {
+        new ParseRepository().queryAll(Feed.class, new FeedObjectMapper(found -> {
             mapped.addAll((List<FeedObject>) found);
             return Unit.INSTANCE;
         }));

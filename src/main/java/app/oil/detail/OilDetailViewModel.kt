@@ -12,6 +12,7 @@ import app.symebex.adapter.OilListSection
 import app.symebex.adapter.TitleDetail
 import app.ui.model.ButtonStyle
 import com.drarifen.myeo.MyEOApp
+import com.drarifen.myeo.generic.BuildConfig
 import com.drarifen.myeo.generic.R
 
 class OilDetailViewModel: ViewModel() {
@@ -37,7 +38,7 @@ class OilDetailViewModel: ViewModel() {
      * Fixed value, so only the branch whose BuildVariant key equals this string ever runs in
      * populatePrimaryItems and populateSecondaryItems.
      */
-    val productLine = "MyEO_Generic"
+    val productLine = BuildConfig.FLAVOR
     /**
      * These lists are handed by reference to OilListSection rows, and loadRelatedOils refills them in
      * place, so existing rows see the new contents.

@@ -61,8 +61,7 @@ public final class OilPricesDialog extends AppCompatDialogFragment {
         OilPriceAdapter adapter = new OilPriceAdapter(brandInfoList);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
-        // 1 is vertical orientation.
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
 
         RecyclerView _recyclerView = this.recyclerView;
         if(_recyclerView == null) {

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.data.model.OilEntry;
 import app.ui.image.DisplayImage;
-import app.ui.image.ImageAdapter;
+import app.ui.image.RemovableItemAdapter;
 import app.ui.viewholders.CartButtonClickListener;
 import app.ui.viewholders.OilCartViewHolder;
 import app.ui.viewholders.SelectionChange;
@@ -30,7 +30,7 @@ import app.ui.viewholders.AmountClickListener;
  * Adapter over oil entries, with a cart button and an amount stepper on each row; the list is held
  * by reference.
  */
-public final class InventoryListAdapter extends ImageAdapter {
+public final class InventoryListAdapter extends RemovableItemAdapter {
     public ArrayList<OilEntry> oils;
     public Function1<? super OilEntry, Unit> onOilClick;
     public Function2<? super OilEntry, ? super SelectionChange, Unit> onStatusChange;
@@ -98,7 +98,7 @@ public final class InventoryListAdapter extends ImageAdapter {
 
     // Removes and returns the oil at the position
     @Override
-    public Object getItem(int i) {
+    public Object removeItem(int i) {
         // Each call shrinks getItemCount by one, so positions after i move down by one.
         return this.oils.remove(i);
     }

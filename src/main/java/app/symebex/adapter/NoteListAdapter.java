@@ -11,7 +11,7 @@ import com.drarifen.myeo.generic.R;
 import java.util.ArrayList;
 
 import app.data.model.Note;
-import app.ui.image.ImageAdapter;
+import app.ui.image.RemovableItemAdapter;
 import app.ui.viewholders.TitleDetailViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Adapter over a list of notes held by reference, each row showing a note's title and detail.
  */
-public final class NoteListAdapter extends ImageAdapter {
+public final class NoteListAdapter extends RemovableItemAdapter {
     public ArrayList<Note> notes;
     public Function1<? super Note, Unit> onNoteClick;
 
@@ -72,7 +72,7 @@ public final class NoteListAdapter extends ImageAdapter {
 
     // Removes and returns the note at the position
     @Override
-    public Object getItem(int i) {
+    public Object removeItem(int i) {
         // Each call shrinks getItemCount by one.
         return this.notes.remove(i);
     }

@@ -2,6 +2,8 @@ package app.symebex.adapter;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.model.BaseProduct;
 
 public final class OilListSection {
@@ -21,7 +23,7 @@ public final class OilListSection {
                 OilListSection oilListSection = (OilListSection) obj;
                 // Two sections are equal when both titles and list contents match, with null equal
                 // only to null.
-                if (!h.a(this.title, oilListSection.title) || !h.a(this.oils, oilListSection.oils)) {
+                if (!Intrinsics.areEqual(this.title, oilListSection.title) || !Intrinsics.areEqual(this.oils, oilListSection.oils)) {
                     return false;
                 }
                 return true;
@@ -32,15 +34,15 @@ public final class OilListSection {
     }
 
     public int hashCode() {
-        String str = this.title;
-        int i = 0;
+        String title = this.title;
+        int oilsHash = 0;
         // Null fields hash as 0; for example, a null title with an empty list gives 0*31 + 1 = 1.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        List<BaseProduct> list = this.oils;
-        if (list != null) {
-            i = list.hashCode();
+        int titleHash = (title != null ? title.hashCode() : 0) * 31;
+        List<BaseProduct> oils = this.oils;
+        if (oils != null) {
+            oilsHash = oils.hashCode();
         }
-        return hashCode + i;
+        return titleHash + oilsHash;
     }
 
     public String toString() {
@@ -50,11 +52,5 @@ public final class OilListSection {
         sb.append(this.oils);
         sb.append(")");
         return sb.toString();
-    }
-
-    private static final class h {
-        static boolean a(Object first, Object second) {
-            return first == null ? second == null : first.equals(second);
-        }
     }
 }

@@ -3,18 +3,18 @@ package app.symebex.adapter;
 import app.ui.image.DisplayImage;
 
 /**
- * Holds a choice's label, display style, selected flag and value, fixed at construction.
+ * Holds a choice's header flag, label, image and value, fixed at construction.
  */
 public final class Option<T> {
-    public final boolean selected;
+    public final boolean isHeader;
     public final String label;
-    public final DisplayImage style;
+    public final DisplayImage image;
     public final T value;
 
-    public Option(boolean selected, String label, DisplayImage style, T value) {
-        this.selected = selected;
+    public Option(boolean isHeader, String label, DisplayImage image, T value) {
+        this.isHeader = isHeader;
         this.label = label;
-        this.style = style;
+        this.image = image;
         this.value = value;
     }
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.data.model.OilEntry;
 import app.ui.image.DisplayImage;
-import app.ui.image.ImageAdapter;
+import app.ui.image.RemovableItemAdapter;
 import app.ui.viewholders.OilSummaryViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Adapter listing oil entries by name and image; tapping a row passes its entry to onOilClick.
  */
-public final class ShoppingListAdapter extends ImageAdapter {
+public final class ShoppingListAdapter extends RemovableItemAdapter {
     public ArrayList<OilEntry> oils;
     public Function1<? super OilEntry, Unit> onOilClick;
 
@@ -61,7 +61,7 @@ public final class ShoppingListAdapter extends ImageAdapter {
 
     // Removes and returns the oil at the position
     @Override
-    public Object getItem(int i) {
+    public Object removeItem(int i) {
         // Each call shrinks getItemCount by one.
         return this.oils.remove(i);
     }

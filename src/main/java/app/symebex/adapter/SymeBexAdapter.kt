@@ -14,6 +14,7 @@ import app.ui.viewholders.ImageTextViewHolder
 import app.ui.viewholders.OilItemViewHolder
 import app.ui.viewholders.SimpleTextViewHolder
 import app.ui.viewholders.TextHolder
+import com.drarifen.myeo.generic.BuildConfig
 import com.drarifen.myeo.generic.R
 import b.e.a.a
 
@@ -29,13 +30,13 @@ class SymeBexAdapter<T>(
     private val oilType = 2
 
     //full, unfiltered copy of the rows, used as the source for filtering
-    private var filteredList: ArrayList<Option<T>> = arrayListOf<Option<T>>()
+    private var allRows: ArrayList<Option<T>> = arrayListOf<Option<T>>()
     var onItemClick: (T) -> Unit = {}
 
     init {
         // Copied once at construction. dataList is the list passed in and publishResults clears
         // it, so this copy is the only full set of rows the filter can restore.
-        filteredList.addAll(dataList)
+        allRows.addAll(dataList)
     }
 
     //rows without a value are sticky headers
@@ -45,10 +46,10 @@ class SymeBexAdapter<T>(
 
     override fun getItemViewType(position: Int): Int {
         val option = dataList[position]
-        // Selected rows get the header layout and no click listener. This check wins over style,
-        // so a selected row with a style is still drawn as a header.
-        if (option.selected) return 0
-        if (option.style != null) return oilType
+        // Header rows get the header layout and no click listener. This check wins over the image,
+        // so a header row with an image is still drawn as a header.
+        if (option.isHeader) return 0
+        if (option.image != null) return oilType
 
         return textType
     }
@@ -61,7 +62,7 @@ class SymeBexAdapter<T>(
                 holder.textView.text = option.label
             }
             is ImageTextViewHolder -> {
-                holder.bind(option.label, option.style)
+                holder.bind(option.label, option.image)
                 holder.itemView.setOnClickListener(ItemClickListener(option))
             }
             is TextHolder -> {
@@ -69,7 +70,7 @@ class SymeBexAdapter<T>(
                 holder.itemView.setOnClickListener(ItemClickListener(option))
             }
             is OilItemViewHolder -> {
-                // In the generic build, a row with a style must hold an GeoOil value or this cast
+                // In the generic build, a row with an image must hold a GeoOil value or this cast
                 // throws.
                 val oil = option.value as GeoOil
                 holder.textView.text = oil.name
@@ -113,9 +114,9 @@ class SymeBexAdapter<T>(
             SimpleTextViewHolder(view)
         }
         else if (viewType == oilType) {
-            // Only the generic build uses the oil cell with brand logos. Other builds show styled
+            // Only the generic build uses the oil cell with brand logos. Other builds show those
             // rows as image and text.
-            if ("MyEO_Generic" == BuildVariant.Generic.label)
+            if (BuildConfig.FLAVOR == BuildVariant.Generic.label)
             {
                 val view =
                     LayoutInflater.from(parent.context).inflate(R.layout.cell_oil_generic, parent, false)
@@ -155,13 +156,13 @@ class SymeBexAdapter<T>(
             val filtered = arrayListOf<Option<T>>()
 
             // A null or empty query restores every row, headers included. Any other query drops
-            // selected rows and keeps those whose label contains the trimmed, lower-cased query.
+            // header rows and keeps those whose label contains the trimmed, lower-cased query.
             if (charSequence == null || charSequence.isEmpty()) {
-                filtered.addAll(filteredList)
+                filtered.addAll(allRows)
             } else {
                 val query = charSequence.toString().toLowerCase().trim()
-                for (item in filteredList) {
-                    if (!item.selected) {
+                for (item in allRows) {
+                    if (!item.isHeader) {
                         if (item.label.toLowerCase().contains(query)) {
                             filtered.add(item)
                         }

@@ -11,7 +11,7 @@ import com.drarifen.myeo.generic.R;
 import java.util.ArrayList;
 
 import app.data.model.Favorite;
-import app.ui.image.ImageAdapter;
+import app.ui.image.RemovableItemAdapter;
 import app.ui.viewholders.TextHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Adapter over a list of favorites held by reference, so changes the caller makes to that list
  * show here.
  */
-public final class TextCellAdapter extends ImageAdapter {
+public final class TextCellAdapter extends RemovableItemAdapter {
     public final ArrayList<Favorite> items;
     public Function1<? super Favorite, Unit> onItemClick;
 
@@ -53,7 +53,7 @@ public final class TextCellAdapter extends ImageAdapter {
 
     // Removes and returns the item at the position
     @Override
-    public Object getItem(int i) {
+    public Object removeItem(int i) {
         // Each call shrinks getItemCount by one.
         return this.items.remove(i);
     }

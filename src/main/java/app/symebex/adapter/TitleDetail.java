@@ -1,5 +1,7 @@
 package app.symebex.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TitleDetail {
     public final String title;
     public final String detail;
@@ -14,7 +16,7 @@ public final class TitleDetail {
             if (obj instanceof TitleDetail) {
                 TitleDetail titleDetail = (TitleDetail) obj;
                 // Equal when both title and detail match, with null equal only to null.
-                if (!areEqual(this.title, titleDetail.title) || !areEqual(this.detail, titleDetail.detail)) {
+                if (!Intrinsics.areEqual(this.title, titleDetail.title) || !Intrinsics.areEqual(this.detail, titleDetail.detail)) {
                     return false;
                 }
                 return true;
@@ -25,15 +27,15 @@ public final class TitleDetail {
     }
 
     public int hashCode() {
-        String str = this.title;
-        int i = 0;
+        String title = this.title;
+        int detailHash = 0;
         // Null fields hash as 0; for example, title "a" with a null detail gives 97*31 + 0 = 3007.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.detail;
-        if (str2 != null) {
-            i = str2.hashCode();
+        int titleHash = (title != null ? title.hashCode() : 0) * 31;
+        String detail = this.detail;
+        if (detail != null) {
+            detailHash = detail.hashCode();
         }
-        return hashCode + i;
+        return titleHash + detailHash;
     }
 
     public String toString() {
@@ -41,9 +43,5 @@ public final class TitleDetail {
         sb.append(this.title);
         sb.append(", detail=");
         return sb.append(this.detail).append(")").toString();
-    }
-
-    private static boolean areEqual(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
     }
 }

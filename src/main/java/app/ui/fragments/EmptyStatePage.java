@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.image.ImageAdapter;
+import app.ui.image.RemovableItemAdapter;
 
 import com.drarifen.myeo.generic.R;
 
@@ -32,14 +32,14 @@ public final class EmptyStatePage<T> extends Fragment {
     /**
      * Defaults to a callback that ignores the item, so it is never null.
      */
-    public Function1<? super T, Unit> onItemSelected = NoOpCallback.instance; 
-    public ImageAdapter<T> adapter;
+    public Function1<? super T, Unit> onItemRemoved = NoOpCallback.instance; 
+    public RemovableItemAdapter<T> adapter;
 
     /**
      * Title and detail are string resource ids. The adapter must be set here, since onCreateView
      * fails without it.
      */
-    public static final <T> EmptyStatePage<T> newInstance(ImageAdapter<T> imageAdapter, int title, int detail) {
+    public static final <T> EmptyStatePage<T> newInstance(RemovableItemAdapter<T> imageAdapter, int title, int detail) {
         EmptyStatePage page = new EmptyStatePage<T>();
         page.adapter = imageAdapter;
         page.titleRes = title;
@@ -79,7 +79,7 @@ public final class EmptyStatePage<T> extends Fragment {
 
         Context context = this.getContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
 
         RecyclerView _recyclerView = this.recyclerView;
         // Each null check ends in an uninitialized-property exception; the view is returned only
@@ -89,7 +89,7 @@ public final class EmptyStatePage<T> extends Fragment {
 
             _recyclerView = this.recyclerView;
             if(_recyclerView != null) {
-                ImageAdapter<T> _adapter = this.adapter;
+                RemovableItemAdapter<T> _adapter = this.adapter;
                 if(_adapter != null) {
                     _recyclerView.setAdapter(_adapter);
 
@@ -104,8 +104,7 @@ public final class EmptyStatePage<T> extends Fragment {
                     }
 
                     Intrinsics.checkExpressionValueIsNotNull(context1, "context!!");
-                    // The arguments 0 and 4 are handed unchanged to DeleteSwipeCallback.
-                    FavoritesSwipeCallback swipeCallback = new FavoritesSwipeCallback(this, 0, 4, context1);
+                    EmptyStatePageSwipeCallback swipeCallback = new EmptyStatePageSwipeCallback(this, 0, ItemTouchHelper.LEFT, context1);
                     ItemTouchHelper touchHelper = new ItemTouchHelper(swipeCallback);
 
                     _recyclerView = this.recyclerView;
@@ -134,56 +133,56 @@ public final class EmptyStatePage<T> extends Fragment {
      * the views are not yet assigned.
      */
     public final void updateEmptyState() {
-        ImageAdapter<T> _adapter = this.adapter;
+        RemovableItemAdapter<T> _adapter = this.adapter;
         if(_adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         
         int count = _adapter.getItemCount();
-        // Visibility 0 is VISIBLE and 4 is INVISIBLE. The hidden part keeps its layout space.
+        // The hidden part keeps its layout space.
         if(count <= 0) {
             TextView tv = this.titleTextView;
             if(tv == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
                 throw null;
             }
-            tv.setVisibility(0x0);
+            tv.setVisibility(View.VISIBLE);
 
             tv = this.detailTextView;
             if(tv == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("detailTextView");
                 throw null;
             }
-            tv.setVisibility(0x0);
+            tv.setVisibility(View.VISIBLE);
 
             ViewGroup vgrp = this.recyclerView;
             if(vgrp == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                 throw null;
             }
-            vgrp.setVisibility(4);
+            vgrp.setVisibility(View.INVISIBLE);
         } else {
             TextView tv = this.titleTextView;
             if(tv == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
                 throw null;
             }
-            tv.setVisibility(4);
+            tv.setVisibility(View.INVISIBLE);
 
             tv = this.detailTextView;
             if(tv == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("detailTextView");
                 throw null;
             }
-            tv.setVisibility(4);
+            tv.setVisibility(View.INVISIBLE);
 
             ViewGroup vgrp = this.recyclerView;
             if(vgrp == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                 throw null;
             }
-            vgrp.setVisibility(0x0);
+            vgrp.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -6,7 +6,7 @@ import app.model.Feed;
 import app.model.FeedObject;
 import app.storage.DeleteAllFeedsCoroutine;
 import app.store.AllResultsCallback;
-import app.store.ProductImageMapper;
+import app.store.FeedObjectMapper;
 
 import com.parse.ParseQuery;
 
@@ -52,7 +52,7 @@ public final class HomeFragmentCallback extends Lambda<Unit> implements Function
             HomeFragment fragment = this.feedFragment;
             FeedSampler feedSampler = new FeedSampler(fragment);
 
-            AllResultsCallback<Feed> query = new AllResultsCallback<Feed>(new ProductImageMapper(feedSampler));
+            AllResultsCallback<Feed> query = new AllResultsCallback<Feed>(new FeedObjectMapper(feedSampler));
 
             ParseQuery<Feed> queryAll = new ParseQuery<>(Feed.class);
             queryAll.orderByAscending("name");

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.drarifen.myeo.ui.activities.FavoritesActivity;
 import com.drarifen.myeo.ui.activities.GuideInfoActivity;
@@ -18,7 +19,7 @@ public final class FavoritesGuideOpener extends Lambda<Unit> implements Function
     @Override
     public Unit invoke(Guide usageGuide) {
         // The spinner is always hidden, so a missing guide ends loading without any navigation.
-        FavoritesActivity.getProgressBar(this.activity).setVisibility(4);
+        FavoritesActivity.getProgressBar(this.activity).setVisibility(View.INVISIBLE);
         if (usageGuide != null) {
             Activity hostActivity = this.activity;
             if (hostActivity != null) {

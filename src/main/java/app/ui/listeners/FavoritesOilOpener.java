@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.drarifen.myeo.ui.activities.FavoritesActivity;
 import com.drarifen.myeo.ui.activities.OilActivity;
@@ -18,7 +19,7 @@ public final class FavoritesOilOpener extends Lambda<Unit> implements Function1<
     @Override
     public Unit invoke(BaseProduct oilRecyclerObject) {
         // The spinner is hidden whether or not an oil arrived. A null result simply opens nothing.
-        FavoritesActivity.getProgressBar(this.activity).setVisibility(4);
+        FavoritesActivity.getProgressBar(this.activity).setVisibility(View.INVISIBLE);
         if (oilRecyclerObject != null) {
             Activity hostActivity = this.activity;
             if (hostActivity != null) {

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.drarifen.myeo.ui.activities.FavoritesActivity;
 import com.drarifen.myeo.ui.activities.RecipeActivity;
@@ -19,7 +20,7 @@ public final class FavoritesRecipeOpener extends Lambda<Unit> implements Functio
     public Unit invoke(Recipe recipe) {
         // The progress bar is hidden before the null check, so a failed load still clears the
         // spinner.
-        FavoritesActivity.getProgressBar(this.activity).setVisibility(4);
+        FavoritesActivity.getProgressBar(this.activity).setVisibility(View.INVISIBLE);
         // A null recipe means the load found nothing. No screen opens in that case.
         if (recipe != null) {
             Activity hostActivity = this.activity;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens search preset to the visible tab's content type. The result comes back through
- * onActivityResult under requestCode.
+ * onActivityResult under addFavoriteRequestCode.
  */
 public final class FavoritesSearchClickListener implements View.OnClickListener {
     public final FavoritesActivity activity;
@@ -44,7 +44,7 @@ public final class FavoritesSearchClickListener implements View.OnClickListener 
                 }
                 Intent intent = new Intent(launcher, SearchRecyclerActivity.class);
                 intent.putExtra("com.myeo.extra.fragmentType", i);
-                launcher.startActivityForResult(intent, launcher.requestCode);
+                launcher.startActivityForResult(intent, launcher.addFavoriteRequestCode);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("viewPager");

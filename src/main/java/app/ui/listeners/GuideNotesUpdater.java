@@ -19,7 +19,7 @@ public final class GuideNotesUpdater extends Lambda<Unit> implements Function1<N
     @Override
     public Unit invoke(Note note) {
         if (note != null) {
-            MyNotesFragment myNotesFragment = this.activity.infoFragment;
+            MyNotesFragment myNotesFragment = this.activity.notesFragment;
             if (myNotesFragment != null) {
                 // The note is assigned before refreshView, because the refresh reads the
                 // fragment's note.

@@ -37,7 +37,6 @@ public final class GuideRecipesBinder extends Lambda<Unit> implements Function1<
                 return Unit.INSTANCE;
             }
             LinearLayoutManager layoutManager = new LinearLayoutManager(guideRecipesFragment.requireContext());
-            // Sets the orientation to 1, which is vertical in LinearLayoutManager.
             layoutManager.setOrientation(RecyclerView.VERTICAL);
             RecyclerView recyclerView = guideRecipesFragment.recyclerView;
             if (recyclerView != null) {

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.drarifen.myeo.ui.activities.InventoryActivity;
@@ -23,7 +24,7 @@ public final class InventoryOilOpener extends Lambda<Unit> implements Function1<
         // check throws before anything else happens.
         ProgressBar progressBar = this.activity.progressBar;
         if (progressBar != null) {
-            progressBar.setVisibility(4);
+            progressBar.setVisibility(View.INVISIBLE);
             // After the spinner is hidden, a null oil simply opens nothing.
             if (oilRecyclerObject != null) {
                 Activity hostActivity = this.activity;

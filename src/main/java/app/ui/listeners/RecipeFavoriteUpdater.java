@@ -20,7 +20,7 @@ public final class RecipeFavoriteUpdater extends Lambda<Unit> implements Functio
     @Override
     public Unit invoke(Favorite f) {
         if (f != null) {
-            this.activity.noteType = f;
+            this.activity.favorite = f;
             StateChangeButton stateChangeButton = this.activity.favoriteButton;
             if (stateChangeButton != null) {
                 stateChangeButton.select();

@@ -20,7 +20,7 @@ import app.store.ParseRepository
 import app.symebex.adapter.NotesPagerAdapter
 import app.symebex.adapter.TextCellAdapter
 import app.ui.fragments.EmptyStatePage
-import app.ui.image.ImageAdapter
+import app.ui.image.RemovableItemAdapter
 import app.ui.listeners.FavoritesGuideOpener
 import app.ui.listeners.FavoritesOilOpener
 import app.ui.listeners.FavoritesRecipeOpener
@@ -49,7 +49,7 @@ class FavoritesActivity : AppCompatActivity() {
     @JvmField var currentPage = 0
     @JvmField val guideTabIndex = 1
     @JvmField val recipeTabIndex = 2
-    @JvmField val requestCode = 100
+    @JvmField val addFavoriteRequestCode = 100
     @JvmField var oils = arrayListOf<Favorite>()
     @JvmField var guides = arrayListOf<Favorite>()
     @JvmField var recipes = arrayListOf<Favorite>()
@@ -72,8 +72,8 @@ class FavoritesActivity : AppCompatActivity() {
     fun createFavoriteList(favorites: ArrayList<Favorite>, title: Int, info: Int): EmptyStatePage<Favorite> {
         val listAdapter = TextCellAdapter(favorites)
         listAdapter.onItemClick = { favorite -> openFavorite(favorite) }
-        val page = EmptyStatePage.newInstance(listAdapter as ImageAdapter<Favorite>, title, info)
-        page.onItemSelected = { favorite ->
+        val page = EmptyStatePage.newInstance(listAdapter as RemovableItemAdapter<Favorite>, title, info)
+        page.onItemRemoved = { favorite ->
             favorites.remove(favorite)
             CoroutineScope(Dispatchers.IO).launch(block = DeleteFavoriteCoroutine(favorite))
             updateCounts()
@@ -109,7 +109,7 @@ class FavoritesActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == this.requestCode && resultCode == RESULT_OK) {
+        if (requestCode == addFavoriteRequestCode && resultCode == RESULT_OK) {
             val item = data?.getParcelableExtra<ParseObject>("com.myeo.extra.data")
             val (list, favorite) = when (item) {
                 is BaseProduct -> oils to Favorite(Date(), item.name, item.uuid, Category.Oil)

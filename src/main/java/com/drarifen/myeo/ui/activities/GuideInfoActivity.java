@@ -47,7 +47,7 @@ public final class GuideInfoActivity extends AppCompatActivity {
     public TabLayout tabLayout;
     public Guide usageGuide;
     public final GuideRecipesFragment recipesFragment = new GuideRecipesFragment();
-    public MyNotesFragment infoFragment;
+    public MyNotesFragment notesFragment;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -107,7 +107,7 @@ public final class GuideInfoActivity extends AppCompatActivity {
                         Note note = new Note(new Date(), name, "", uuid, category);
                         MyNotesFragment myNotesFragment = new MyNotesFragment();
                         myNotesFragment.note = note;
-                        this.infoFragment = myNotesFragment;
+                        this.notesFragment = myNotesFragment;
                         // Fragment order must match the titles order below, because each tab takes
                         // its title by position.
                         ArrayList fragments = CollectionsKt.arrayListOf(new Fragment[]{titleDetailFragment, this.recipesFragment, myNotesFragment});
@@ -156,7 +156,7 @@ public final class GuideInfoActivity extends AppCompatActivity {
                                     }
                                     // Runs a background coroutine that looks up any saved note for
                                     // this guide's uuid and hands it to GuideNotesUpdater, which
-                                    // updates infoFragment.
+                                    // updates notesFragment.
                                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteForItemUuidFetcher(uuid2, guideNotesUpdater));
                                     return;
                                 }

@@ -121,7 +121,7 @@ public final class InventoryActivity extends AppCompatActivity {
     public static final void onOilRefreshRequested(InventoryActivity inventoryActivity, OilEntry oilEntry) {
         ProgressBar progressBar2 = inventoryActivity.progressBar;
         if (progressBar2 != null) {
-            progressBar2.setVisibility(0);
+            progressBar2.setVisibility(View.VISIBLE);
             String uuid = oilEntry.uuid;
             InventoryOilOpener oilRefreshUpdater = new InventoryOilOpener(inventoryActivity);
             new ParseRepository().findByUuidForBrand(uuid, oilRefreshUpdater);
@@ -176,7 +176,7 @@ public final class InventoryActivity extends AppCompatActivity {
         emptyStatePage.adapter = inventoryAdapter;
         emptyStatePage.titleRes = R.string.empty_inventory;
         emptyStatePage.detailRes = R.string.empty_inventory_info;
-        emptyStatePage.onItemSelected = new InventoryAction(1, this);
+        emptyStatePage.onItemRemoved = new InventoryAction(1, this);
         String string = getResources().getString(R.string.inventory);
         Intrinsics.checkExpressionValueIsNotNull(string, "resources.getString(R.string.inventory)");
         notesPagerAdapter.fragments.add(emptyStatePage);
@@ -187,7 +187,7 @@ public final class InventoryActivity extends AppCompatActivity {
         emptyStatePage2.adapter = shoppingListAdapter;
         emptyStatePage2.titleRes = R.string.empty_shopping_list;
         emptyStatePage2.detailRes = R.string.empty_shopping_list_info;
-        emptyStatePage2.onItemSelected = new ShoppingAction(1, this);
+        emptyStatePage2.onItemRemoved = new ShoppingAction(1, this);
         String string2 = getResources().getString(R.string.shopping_list);
         Intrinsics.checkExpressionValueIsNotNull(string2, "resources.getString(R.string.shopping_list)");
         notesPagerAdapter.fragments.add(emptyStatePage2);
@@ -230,7 +230,7 @@ public final class InventoryActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        if (i2 != -1) {
+        if (i2 != RESULT_OK) {
             return;
         }
         if (i == this.addRequestCode) {

@@ -241,7 +241,7 @@ public final class MainActivity extends AppCompatActivity {
             }
             stateListener.b(billingResult);
         }
-        SharedPreferences sharedPreferences = MyEOApp.getInstance().getSharedPreferences("My_EO_Info", 0);
+        SharedPreferences sharedPreferences = MyEOApp.getInstance().getSharedPreferences("My_EO_Info", Context.MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "MyEOApp.instance.getShar\u2026references(Store_Name, 0)");
         // Onboarding opens on top of this screen until its completion flag is stored in
         // preferences.

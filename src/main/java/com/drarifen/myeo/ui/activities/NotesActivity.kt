@@ -16,9 +16,9 @@ import app.storage.NotesFetcher
 import app.data.model.Category
 import app.data.model.Note
 import app.ui.fragments.EmptyStatePage
-import app.ui.image.ImageAdapter
+import app.ui.image.RemovableItemAdapter
 import app.ui.listeners.NotesLoadedHandler
-import app.ui.listeners.SearchClickListener
+import app.ui.listeners.NotesSearchClickListener
 import com.drarifen.myeo.generic.R
 import com.google.android.material.tabs.TabLayout
 import com.parse.ParseObject
@@ -56,7 +56,7 @@ class NotesActivity : AppCompatActivity() {
         titleTextView.setText(R.string.saved_notes)
 
         addButton = findViewById(R.id.add_button)
-        addButton.setOnClickListener(SearchClickListener(this))
+        addButton.setOnClickListener(NotesSearchClickListener(this))
 
         viewPager = findViewById(R.id.view_pager)
 
@@ -110,10 +110,10 @@ class NotesActivity : AppCompatActivity() {
     fun createNoteList(notes: ArrayList<Note>, title: Int, info: Int): EmptyStatePage<Note> {
         val listAdapter = NoteListAdapter(notes)
         listAdapter.onNoteClick = { note -> openNote(this, note) }
-        val page = EmptyStatePage.newInstance(listAdapter as ImageAdapter<Note>, title, info)
+        val page = EmptyStatePage.newInstance(listAdapter as RemovableItemAdapter<Note>, title, info)
         // The note leaves the in-memory list before the coroutine deletes it from storage, so the
         // counts update at once whatever the storage outcome.
-        page.onItemSelected = { note -> notes.remove(note); CoroutineScope(Dispatchers.IO).launch(block = DeleteNoteTask(note))
+        page.onItemRemoved = { note -> notes.remove(note); CoroutineScope(Dispatchers.IO).launch(block = DeleteNoteTask(note))
             refreshCounts(this@NotesActivity)}
         return page
     }

@@ -33,7 +33,7 @@ import app.model.GeoOil
 import app.model.OilProduct
 import app.oil.prices.OilPricesDialog
 import app.ui.fragments.MyNotesFragment
-import app.ui.fragments.RecipeListFragment
+import app.ui.fragments.RecyclerViewFragment
 import app.ui.listeners.AddOilHandler
 import app.ui.listeners.FavoriteChangedHandler
 import app.ui.listeners.NoteUpdatedHandler
@@ -41,6 +41,7 @@ import app.common.ImageBinder
 import app.oil.detail.OilDetailViewModel
 
 import com.drarifen.myeo.MyEOApp
+import com.drarifen.myeo.generic.BuildConfig
 import com.drarifen.myeo.generic.R
 import com.drarifen.myeo.ui.buttons.StateChangeButton
 import com.google.android.material.tabs.TabLayout
@@ -56,8 +57,8 @@ import java.util.Locale
 class OilActivity : AppCompatActivity() {
 
     lateinit var notesFragment: MyNotesFragment
-    lateinit var overviewFragment: RecipeListFragment
-    lateinit var usesFragment: RecipeListFragment
+    lateinit var overviewFragment: RecyclerViewFragment
+    lateinit var usesFragment: RecyclerViewFragment
     lateinit var viewPager: ViewPager
     lateinit var tabLayout: TabLayout
     lateinit var buttonsPanel: LinearLayout
@@ -259,7 +260,7 @@ class OilActivity : AppCompatActivity() {
         // This compares two constants, not the running flavor, so the branch depends only on the
         // value of Generic.label. On the Generic path, the cast to GeoOil throws if the extra
         // holds another product type. The button hides when the oil has no brand prices to list.
-        if ("MyEO_Generic" == BuildVariant.Generic.label) {
+        if (BuildConfig.FLAVOR == BuildVariant.Generic.label) {
             if ((oil as GeoOil).getBrands().isEmpty()) {
                 hidePricesWeight()
             }
@@ -275,17 +276,17 @@ class OilActivity : AppCompatActivity() {
         CoroutineScope(Dispatchers.IO).launch(block = OilByUuidLoader(oil.uuid, AddOilHandler(this@OilActivity)))
 
         val overviewAdapter = overviewAdapter()
-        overviewFragment = RecipeListFragment()
+        overviewFragment = RecyclerViewFragment()
         overviewFragment.setAdapter(overviewAdapter)
 
         val usesAdapter = usesAdapter()
-        usesFragment = RecipeListFragment()
+        usesFragment = RecyclerViewFragment()
         usesFragment.setAdapter(usesAdapter)
 
         // The third tab's list is created once from extraItems and is not rebuilt by
         // refreshAdapters, so rows added later will not appear.
         val extraItemsAdapter = OilListAdapter(MyEOApp.instance, viewModel.extraItems)
-        val extraItemsFragment = RecipeListFragment()
+        val extraItemsFragment = RecyclerViewFragment()
         extraItemsFragment.setAdapter(extraItemsAdapter)
 
         notesFragment = MyNotesFragment()

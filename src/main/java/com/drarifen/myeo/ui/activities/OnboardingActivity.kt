@@ -1,5 +1,6 @@
 package com.drarifen.myeo.ui.activities
 
+import android.content.Context
 import android.os.Bundle
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
@@ -15,7 +16,7 @@ class OnboardingActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_onboarding)
         findViewById<Button>(R.id.done_button).setOnClickListener {
-            MyEOApp.instance.getSharedPreferences("My_EO_Info", 0).edit()
+            MyEOApp.instance.getSharedPreferences("My_EO_Info", Context.MODE_PRIVATE).edit()
                 .putBoolean("Onboarding_Complete_Key", true).apply()
             finish()
         }

@@ -26,7 +26,7 @@ import app.storage.NoteForItemUuidFetcher
 import app.store.ParseRepository
 import com.drarifen.myeo.ui.buttons.StateChangeButton
 import app.ui.listeners.RecipeFavoriteUpdater
-import app.ui.listeners.RecipeListLoader
+import app.ui.listeners.RecipeOilsLoader
 import app.ui.listeners.RecipeNotesUpdater
 import app.ui.model.ButtonStyle
 import java.util.Date
@@ -49,10 +49,10 @@ class RecipeActivity : AppCompatActivity() {
   lateinit var recipe: Recipe
 
   @JvmField var note: Note? = null
-  @JvmField var noteType: Favorite? = null
+  @JvmField var favorite: Favorite? = null
   @JvmField var oils = ArrayList<BaseProduct>()
 
-  val requestCode = 102
+  val noteRequestCode = 102
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -72,9 +72,9 @@ class RecipeActivity : AppCompatActivity() {
       if (favoriteButton.isSelected) {
         val favorite = Favorite(Date(), recipe.name, recipe.uuid, Category.Recipe)
         CoroutineScope(Dispatchers.IO).launch(block = FavoriteUpserter(favorite))
-        noteType = favorite
+        this.favorite = favorite
       } else {
-        noteType?.let { CoroutineScope(Dispatchers.IO).launch(block = DeleteFavoriteCoroutine(it)) }
+        this.favorite?.let { CoroutineScope(Dispatchers.IO).launch(block = DeleteFavoriteCoroutine(it)) }
       }
     }
 
@@ -94,7 +94,7 @@ class RecipeActivity : AppCompatActivity() {
 
     // Oils
     if (!recipe.oilIds.isNullOrEmpty()) {
-      ParseRepository().findByUuidsForBrand(recipe.oilIds, RecipeListLoader(this))
+      ParseRepository().findByUuidsForBrand(recipe.oilIds, RecipeOilsLoader(this))
     }
 
     // Rows
@@ -114,7 +114,7 @@ class RecipeActivity : AppCompatActivity() {
       note = Note(Date(), recipe.name, "", recipe.uuid, Category.Recipe)
     }
     noteActivity.putExtra("com.myeo.extra.note", note)
-    startActivityForResult(noteActivity, requestCode)
+    startActivityForResult(noteActivity, noteRequestCode)
   }
 
   @JvmField var items = ArrayList<Any>()
@@ -182,7 +182,7 @@ class RecipeActivity : AppCompatActivity() {
   override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
     super.onActivityResult(requestCode, resultCode, intent)
 
-    if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
+    if (requestCode == noteRequestCode && resultCode == Activity.RESULT_OK) {
       // A RESULT_OK reply must carry the note extra; a missing one fails this non-null cast.
       note = intent?.getSerializableExtra("com.myeo.extra.note") as Note
 

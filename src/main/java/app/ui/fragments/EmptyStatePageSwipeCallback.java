@@ -5,16 +5,16 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.DeleteSwipeCallback;
-import app.ui.image.ImageAdapter;
+import app.ui.image.RemovableItemAdapter;
 
 /**
  * Swipe handler for an EmptyStatePage; a swiped row is taken out of the page's adapter and handed
  * to the page.
  */
-public final class FavoritesSwipeCallback extends DeleteSwipeCallback {
+public final class EmptyStatePageSwipeCallback extends DeleteSwipeCallback {
     public final EmptyStatePage fragment;
 
-    public FavoritesSwipeCallback(EmptyStatePage emptyStatePage, int i, int i2, Context context) {
+    public EmptyStatePageSwipeCallback(EmptyStatePage emptyStatePage, int i, int i2, Context context) {
         super(i, i2, context);
         this.fragment = emptyStatePage;
     }
@@ -27,11 +27,10 @@ public final class FavoritesSwipeCallback extends DeleteSwipeCallback {
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         int position = viewHolder.getAdapterPosition();
-        ImageAdapter adapter = this.fragment.adapter;
-        // getItem removes the item from the adapter's list and returns it.
-        Object item = adapter.getItem(position);
+        RemovableItemAdapter adapter = this.fragment.adapter;
+        Object item = adapter.removeItem(position);
         adapter.notifyItemRemoved(position);
-        this.fragment.onItemSelected.invoke(item);
+        this.fragment.onItemRemoved.invoke(item);
         this.fragment.updateEmptyState();
     }
 }

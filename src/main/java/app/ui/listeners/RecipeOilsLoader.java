@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Receives the recipe's oils, stores them on the activity, and attaches a fresh adapter.
  */
-public final class RecipeListLoader extends Lambda<Unit> implements Function1<List<? extends BaseProduct>, Unit> {
+public final class RecipeOilsLoader extends Lambda<Unit> implements Function1<List<? extends BaseProduct>, Unit> {
     public final RecipeActivity activity;
 
     @Override
@@ -53,7 +53,7 @@ public final class RecipeListLoader extends Lambda<Unit> implements Function1<Li
         return Unit.INSTANCE;
     }
 
-    public RecipeListLoader(RecipeActivity recipeActivity) {
+    public RecipeOilsLoader(RecipeActivity recipeActivity) {
         super(1);
         this.activity = recipeActivity;
     }

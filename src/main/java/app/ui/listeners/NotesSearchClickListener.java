@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the search screen for the current notes tab and waits for a result under
  * newNoteRequestCode.
  */
-public final class SearchClickListener implements View.OnClickListener {
+public final class NotesSearchClickListener implements View.OnClickListener {
 
     public final NotesActivity activity;
 
@@ -62,7 +62,7 @@ public final class SearchClickListener implements View.OnClickListener {
         }
     }
 
-    public SearchClickListener(NotesActivity activity) {
+    public NotesSearchClickListener(NotesActivity activity) {
 
         this.activity = activity;
     }

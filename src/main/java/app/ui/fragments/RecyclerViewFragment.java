@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Displays a recycler view with the items of the given adapter.
  */
-public final class RecipeListFragment extends Fragment {
+public final class RecyclerViewFragment extends Fragment {
     /**
      * The adapter providing the data to display.
      */
@@ -49,7 +49,6 @@ public final class RecipeListFragment extends Fragment {
                 Context context = MyEOApp.getInstance();
                 LinearLayoutManager linearLayoutManager =
                         new LinearLayoutManager(context);
-                // Orientation 1 is RecyclerView's vertical constant, giving a top-to-bottom list.
                 linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
                 RecyclerView recyclerView4 = this.recyclerView;
                 if (recyclerView4 != null) {

@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Turns feed rows into feed objects with a gallery URL built from the file name and a caption.
  */
-public final class ProductImageMapper extends Lambda<Unit> implements Function1<List<? extends Feed>, Unit> {
+public final class FeedObjectMapper extends Lambda<Unit> implements Function1<List<? extends Feed>, Unit> {
     public final Function1 callback;
 
-    public ProductImageMapper(Function1 callback) {
+    public FeedObjectMapper(Function1 callback) {
         super(1);
         this.callback = callback;
     }

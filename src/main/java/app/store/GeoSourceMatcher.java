@@ -17,11 +17,11 @@ import kotlin.reflect.KProperty;
  * Attaches to each oil the first geo source whose name equals the oil's uuid, then completes with
  * the oils.
  */
-public final class ProductSkuMatcher extends Lambda<Unit> implements Function1<List<? extends GeoSource>, Unit> {
+public final class GeoSourceMatcher extends Lambda<Unit> implements Function1<List<? extends GeoSource>, Unit> {
     public final GeoOilsCallback owner;
     public final List items;
 
-    public ProductSkuMatcher(GeoOilsCallback oil2Callback, List list) {
+    public GeoSourceMatcher(GeoOilsCallback oil2Callback, List list) {
         super(1);
         this.owner = oil2Callback;
         this.items = list;
