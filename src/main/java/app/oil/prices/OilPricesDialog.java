@@ -52,9 +52,9 @@ public final class OilPricesDialog extends AppCompatDialogFragment {
         Intrinsics.checkExpressionValueIsNotNull(layoutInflater, "activity!!.layoutInflater");
         // There is no parent yet; the AlertDialog supplies one through setView.
         View view = layoutInflater.inflate(R.layout.dialog_oil_prices, (ViewGroup)null);
-        View findViewById = view.findViewById(R.id.recycler_view);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById(R.id.recycler_view)");
-        RecyclerView recyclerView = (RecyclerView)findViewById;
+        View foundRecyclerView = view.findViewById(R.id.recycler_view);
+        Intrinsics.checkExpressionValueIsNotNull(foundRecyclerView, "view.findViewById(R.id.recycler_view)");
+        RecyclerView recyclerView = (RecyclerView)foundRecyclerView;
         this.recyclerView = recyclerView;
         ArrayList<BrandInfo> brandInfoList = this.priceData.getBrands();
         // The adapter shares the brand list returned by getBrands.
@@ -70,23 +70,17 @@ public final class OilPricesDialog extends AppCompatDialogFragment {
         }
         // The layout manager is set before the adapter so the first layout pass can place rows.
         _recyclerView.setLayoutManager(layoutManager);
+        _recyclerView.setAdapter(adapter);
 
-        RecyclerView _recyclerView2 = this.recyclerView;
-        if(_recyclerView2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
-            throw null;
-        }
-        _recyclerView2.setAdapter(adapter);
-
-        View view2 = view.findViewById(R.id.title_text_view);
-        Intrinsics.checkExpressionValueIsNotNull(view2, "view.findViewById(R.id.title_text_view)");
-        TextView titleView = (TextView) view2;
+        View foundTitleView = view.findViewById(R.id.title_text_view);
+        Intrinsics.checkExpressionValueIsNotNull(foundTitleView, "view.findViewById(R.id.title_text_view)");
+        TextView titleView = (TextView) foundTitleView;
         this.titleTextView = titleView;
         titleView.setText(this.priceData.getName());
 
-        View view3 = view.findViewById(R.id.close_button);
-        Intrinsics.checkExpressionValueIsNotNull(view3, "view.findViewById(R.id.close_button)");
-        ImageButton closeBtn = (ImageButton) view3;
+        View foundCloseButton = view.findViewById(R.id.close_button);
+        Intrinsics.checkExpressionValueIsNotNull(foundCloseButton, "view.findViewById(R.id.close_button)");
+        ImageButton closeBtn = (ImageButton) foundCloseButton;
         this.closeButton = closeBtn;
         
         // Closing dismisses the whole dialog fragment, not only the dialog window.
@@ -101,7 +95,7 @@ public final class OilPricesDialog extends AppCompatDialogFragment {
 
         AlertDialog alertDialog = builder.create();
         Intrinsics.checkExpressionValueIsNotNull(alertDialog, "builder.setView(view).create()");
-        return (Dialog) alertDialog;
+        return alertDialog;
     }
 
     @Override

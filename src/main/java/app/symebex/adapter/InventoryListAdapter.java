@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -108,19 +107,13 @@ public final class InventoryListAdapter extends RemovableItemAdapter {
         OilCartViewHolder oilCartViewHolder = (OilCartViewHolder) holder;
         OilEntry oilEntry = this.oils.get(i);
         oilCartViewHolder.oil = oilEntry;
-        TextView textView = oilCartViewHolder.oilTextView;
-        textView.setText(oilEntry.name);
-        int amount = oilEntry.amount;
-        TextView textView2 = oilCartViewHolder.oilCountTextView;
-        textView2.setText(String.valueOf(amount));
-        // This is the entry stored on the holder just above, the same object as oilEntry.
-        OilEntry oilEntry2 = oilCartViewHolder.oil;
-        Number imageResId = oilEntry2.imageResId;
+        oilCartViewHolder.oilTextView.setText(oilEntry.name);
+        oilCartViewHolder.oilCountTextView.setText(String.valueOf(oilEntry.amount));
+        Integer imageResId = oilEntry.imageResId;
         DisplayImage displayImage;
         // The background color is only applied when the entry also has an image resource.
         if (imageResId != null) {
-            int intValue = imageResId.intValue();
-            displayImage = new DisplayImage(intValue, oilEntry2.colorHex);
+            displayImage = new DisplayImage(imageResId, oilEntry.colorHex);
         } else {
             displayImage = null;
         }
@@ -140,8 +133,7 @@ public final class InventoryListAdapter extends RemovableItemAdapter {
         oilCartViewHolder.cartButton.setOnClickListener(new CartButtonClickListener(oilCartViewHolder));
         // Both stepper listeners get this same object, seeded with the entry's current amount.
         Ref.IntRef amountRef = new Ref.IntRef();
-        OilEntry oilEntry3 = oilCartViewHolder.oil;
-        amountRef.element = oilEntry3.amount;
+        amountRef.element = oilEntry.amount;
         // 0 for the increase button, 1 for the decrease button
         oilCartViewHolder.increaseButton.setOnClickListener(new AmountClickListener(0, oilCartViewHolder, amountRef));
         oilCartViewHolder.decreaseButton.setOnClickListener(new AmountClickListener(1, oilCartViewHolder, amountRef));

@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,13 +77,11 @@ public final class ShoppingListAdapter extends RemovableItemAdapter {
                 ShoppingListAdapter.this.onOilClick.invoke(oilEntry);
             }
         });
-        TextView textView = oilSummaryViewHolder.oilTextView;
-        textView.setText(oilEntry.name);
-        Number imageResId = oilEntry.imageResId;
+        oilSummaryViewHolder.oilTextView.setText(oilEntry.name);
+        Integer imageResId = oilEntry.imageResId;
         // An entry without an image resource gets neither an image nor a background color.
         if (imageResId != null) {
-            int intValue = imageResId.intValue();
-            displayImage = new DisplayImage(intValue, oilEntry.colorHex);
+            displayImage = new DisplayImage(imageResId, oilEntry.colorHex);
         }
         if (displayImage != null) {
             oilSummaryViewHolder.oilImageView.setImageResource(displayImage.imageResId);

@@ -97,14 +97,14 @@ public final class EmptyStatePage<T> extends Fragment {
                     // updateEmptyState needs all three.
                     updateEmptyState();
 
-                    Context context1 = this.getContext();
-                    if(context1 == null) {
+                    Context swipeContext = this.getContext();
+                    if(swipeContext == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
 
-                    Intrinsics.checkExpressionValueIsNotNull(context1, "context!!");
-                    EmptyStatePageSwipeCallback swipeCallback = new EmptyStatePageSwipeCallback(this, 0, ItemTouchHelper.LEFT, context1);
+                    Intrinsics.checkExpressionValueIsNotNull(swipeContext, "context!!");
+                    EmptyStatePageSwipeCallback swipeCallback = new EmptyStatePageSwipeCallback(this, 0, ItemTouchHelper.LEFT, swipeContext);
                     ItemTouchHelper touchHelper = new ItemTouchHelper(swipeCallback);
 
                     _recyclerView = this.recyclerView;

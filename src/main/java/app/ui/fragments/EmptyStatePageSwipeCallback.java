@@ -14,8 +14,8 @@ import app.ui.image.RemovableItemAdapter;
 public final class EmptyStatePageSwipeCallback extends DeleteSwipeCallback {
     public final EmptyStatePage fragment;
 
-    public EmptyStatePageSwipeCallback(EmptyStatePage emptyStatePage, int i, int i2, Context context) {
-        super(i, i2, context);
+    public EmptyStatePageSwipeCallback(EmptyStatePage emptyStatePage, int dragDirs, int swipeDirs, Context context) {
+        super(dragDirs, swipeDirs, context);
         this.fragment = emptyStatePage;
     }
 

@@ -63,9 +63,9 @@ public final class GuideRecipesFragment extends Fragment {
 
             // The recycler view is filled by GuideRecipesBinder; recipes that arrived before this
             // view existed are bound here.
-            View view2 = view.findViewById(R.id.recycler_view);
-            Intrinsics.checkExpressionValueIsNotNull(view2, "view.findViewById(R.id.recycler_view)");
-            this.recyclerView = (RecyclerView) view2;
+            View recyclerView = view.findViewById(R.id.recycler_view);
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "view.findViewById(R.id.recycler_view)");
+            this.recyclerView = (RecyclerView) recyclerView;
             if (!this.recipes.isEmpty()) {
                 new GuideRecipesBinder((GuideInfoActivity) requireActivity()).invoke(this.recipes);
             }
@@ -90,12 +90,12 @@ public final class GuideRecipesFragment extends Fragment {
         // Exactly one of content and upgrade views is visible; INVISIBLE keeps the hidden one's
         // layout space.
         if (Options.INSTANCE.isPremium()) {
-            View view = this.contentView;
-            if (view != null) {
-                view.setVisibility(View.VISIBLE);
-                View view2 = this.upgradeView;
-                if (view2 != null) {
-                    view2.setVisibility(View.INVISIBLE);
+            View contentView = this.contentView;
+            if (contentView != null) {
+                contentView.setVisibility(View.VISIBLE);
+                View upgradeView = this.upgradeView;
+                if (upgradeView != null) {
+                    upgradeView.setVisibility(View.INVISIBLE);
                 } else {
                     // Reaching here means onResume ran before onCreateView stored the views.
                     Intrinsics.throwUninitializedPropertyAccessException("upgradeView");
@@ -106,12 +106,12 @@ public final class GuideRecipesFragment extends Fragment {
                 throw null;
             }
         } else {
-            View view3 = this.contentView;
-            if (view3 != null) {
-                view3.setVisibility(View.INVISIBLE);
-                View view4 = this.upgradeView;
-                if (view4 != null) {
-                    view4.setVisibility(View.VISIBLE);
+            View contentView = this.contentView;
+            if (contentView != null) {
+                contentView.setVisibility(View.INVISIBLE);
+                View upgradeView = this.upgradeView;
+                if (upgradeView != null) {
+                    upgradeView.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("upgradeView");
                     throw null;

@@ -56,24 +56,24 @@ public final class GuideInfoActivity extends AppCompatActivity {
         setContentView(R.layout.activity_guide_info);
         // The extra is cast to Guide without a type check, so the caller must always put a Guide
         // under this key.
-        Parcelable parcelableExtra = getIntent().getParcelableExtra("com.myeo.extra.usageguide");
-        Intrinsics.checkExpressionValueIsNotNull(parcelableExtra, "intent.getParcelableExtra(EXTRA_USAGE_GUIDE)");
-        this.usageGuide = (Guide) parcelableExtra;
-        View findViewById = findViewById(R.id.title_text_view);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.title_text_view)");
-        TextView textView = (TextView) findViewById;
+        Parcelable guideExtra = getIntent().getParcelableExtra("com.myeo.extra.usageguide");
+        Intrinsics.checkExpressionValueIsNotNull(guideExtra, "intent.getParcelableExtra(EXTRA_USAGE_GUIDE)");
+        this.usageGuide = (Guide) guideExtra;
+        View titleView = findViewById(R.id.title_text_view);
+        Intrinsics.checkExpressionValueIsNotNull(titleView, "findViewById(R.id.title_text_view)");
+        TextView textView = (TextView) titleView;
         this.titleTextView = textView;
         Guide guide = this.usageGuide;
         if (guide != null) {
             textView.setText(guide.getName());
-            View findViewById2 = findViewById(R.id.view_pager);
-            Intrinsics.checkExpressionValueIsNotNull(findViewById2, "findViewById(R.id.view_pager)");
-            this.viewPager = (ViewPager) findViewById2;
-            FragmentManager o2 = getSupportFragmentManager();
-            Intrinsics.checkExpressionValueIsNotNull(o2, "supportFragmentManager");
-            TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(o2);
-            String string = getResources().getString(R.string.description);
-            Intrinsics.checkExpressionValueIsNotNull(string, "resources.getString(R.string.description)");
+            View pagerView = findViewById(R.id.view_pager);
+            Intrinsics.checkExpressionValueIsNotNull(pagerView, "findViewById(R.id.view_pager)");
+            this.viewPager = (ViewPager) pagerView;
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
+            TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(fragmentManager);
+            String descriptionTitle = getResources().getString(R.string.description);
+            Intrinsics.checkExpressionValueIsNotNull(descriptionTitle, "resources.getString(R.string.description)");
             Guide guide2 = this.usageGuide;
             if (guide2 != null) {
                 // Reads the guide's detail text from property slot 5; a null detail fails here
@@ -84,7 +84,7 @@ public final class GuideInfoActivity extends AppCompatActivity {
                     throw null;
                 }
                 TitleDetailFragment titleDetailFragment = new TitleDetailFragment();
-                titleDetailFragment.title = string;
+                titleDetailFragment.title = descriptionTitle;
                 titleDetailFragment.detail = detail;
                 Guide guide3 = this.usageGuide;
                 if (guide3 != null) {
@@ -124,9 +124,9 @@ public final class GuideInfoActivity extends AppCompatActivity {
                         // the tab layout is wired only after that, so tabs are built from a filled
                         // adapter.
                         viewPager2.setAdapter(tabPagerAdapter);
-                        View findViewById3 = findViewById(R.id.tab_layout);
-                        Intrinsics.checkExpressionValueIsNotNull(findViewById3, "findViewById(R.id.tab_layout)");
-                        TabLayout tabLayout2 = (TabLayout) findViewById3;
+                        View tabLayoutView = findViewById(R.id.tab_layout);
+                        Intrinsics.checkExpressionValueIsNotNull(tabLayoutView, "findViewById(R.id.tab_layout)");
+                        TabLayout tabLayout2 = (TabLayout) tabLayoutView;
                         this.tabLayout = tabLayout2;
                         ViewPager viewPager3 = this.viewPager;
                         if (viewPager3 != null) {

@@ -74,16 +74,16 @@ public final class InventoryActivity extends AppCompatActivity {
      * flags.
      */
     public static final void onOilDeleted(InventoryActivity inventoryActivity, OilEntry oilEntry) {
-        boolean z = true;
+        boolean stillListed = true;
         ViewPager viewPager2 = inventoryActivity.viewPager;
         if (viewPager2 != null) {
             // The current tab is captured first because updatePagesAndCounts sets a new adapter,
             // which would otherwise reset the pager to tab 0.
             inventoryActivity.currentPage = viewPager2.getCurrentItem();
             if (!oilEntry.onShoppingList && !oilEntry.inInventory) {
-                z = false;
+                stillListed = false;
             }
-            if (z) {
+            if (stillListed) {
                 inventoryActivity.replaceOil(oilEntry);
             } else {
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteMyOilCoroutine(oilEntry));
@@ -119,12 +119,12 @@ public final class InventoryActivity extends AppCompatActivity {
      * InventoryOilOpener handles the result.
      */
     public static final void onOilRefreshRequested(InventoryActivity inventoryActivity, OilEntry oilEntry) {
-        ProgressBar progressBar2 = inventoryActivity.progressBar;
-        if (progressBar2 != null) {
-            progressBar2.setVisibility(View.VISIBLE);
+        ProgressBar progressBar = inventoryActivity.progressBar;
+        if (progressBar != null) {
+            progressBar.setVisibility(View.VISIBLE);
             String uuid = oilEntry.uuid;
-            InventoryOilOpener oilRefreshUpdater = new InventoryOilOpener(inventoryActivity);
-            new ParseRepository().findByUuidForBrand(uuid, oilRefreshUpdater);
+            InventoryOilOpener opener = new InventoryOilOpener(inventoryActivity);
+            new ParseRepository().findByUuidForBrand(uuid, opener);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("progressBar");
@@ -165,9 +165,9 @@ public final class InventoryActivity extends AppCompatActivity {
      * show the list sizes, so an oil on both lists counts in both.
      */
     public final void updatePagesAndCounts() {
-        FragmentManager o2 = getSupportFragmentManager();
-        Intrinsics.checkExpressionValueIsNotNull(o2, "supportFragmentManager");
-        NotesPagerAdapter notesPagerAdapter = new NotesPagerAdapter(o2);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
+        NotesPagerAdapter notesPagerAdapter = new NotesPagerAdapter(fragmentManager);
         EmptyStatePage emptyStatePage = new EmptyStatePage();
         InventoryListAdapter inventoryAdapter = new InventoryListAdapter(this.inventoryOils);
         inventoryAdapter.onOilClick = new InventoryAction(0, this);
@@ -177,21 +177,21 @@ public final class InventoryActivity extends AppCompatActivity {
         emptyStatePage.titleRes = R.string.empty_inventory;
         emptyStatePage.detailRes = R.string.empty_inventory_info;
         emptyStatePage.onItemRemoved = new InventoryAction(1, this);
-        String string = getResources().getString(R.string.inventory);
-        Intrinsics.checkExpressionValueIsNotNull(string, "resources.getString(R.string.inventory)");
+        String inventoryTitle = getResources().getString(R.string.inventory);
+        Intrinsics.checkExpressionValueIsNotNull(inventoryTitle, "resources.getString(R.string.inventory)");
         notesPagerAdapter.fragments.add(emptyStatePage);
-        notesPagerAdapter.titles.add(string);
-        EmptyStatePage emptyStatePage2 = new EmptyStatePage();
+        notesPagerAdapter.titles.add(inventoryTitle);
+        EmptyStatePage shoppingPage = new EmptyStatePage();
         ShoppingListAdapter shoppingListAdapter = new ShoppingListAdapter(this.shoppingListOils);
         shoppingListAdapter.onOilClick = new ShoppingAction(0, this);
-        emptyStatePage2.adapter = shoppingListAdapter;
-        emptyStatePage2.titleRes = R.string.empty_shopping_list;
-        emptyStatePage2.detailRes = R.string.empty_shopping_list_info;
-        emptyStatePage2.onItemRemoved = new ShoppingAction(1, this);
-        String string2 = getResources().getString(R.string.shopping_list);
-        Intrinsics.checkExpressionValueIsNotNull(string2, "resources.getString(R.string.shopping_list)");
-        notesPagerAdapter.fragments.add(emptyStatePage2);
-        notesPagerAdapter.titles.add(string2);
+        shoppingPage.adapter = shoppingListAdapter;
+        shoppingPage.titleRes = R.string.empty_shopping_list;
+        shoppingPage.detailRes = R.string.empty_shopping_list_info;
+        shoppingPage.onItemRemoved = new ShoppingAction(1, this);
+        String shoppingListTitle = getResources().getString(R.string.shopping_list);
+        Intrinsics.checkExpressionValueIsNotNull(shoppingListTitle, "resources.getString(R.string.shopping_list)");
+        notesPagerAdapter.fragments.add(shoppingPage);
+        notesPagerAdapter.titles.add(shoppingListTitle);
         ViewPager viewPager2 = this.viewPager;
         if (viewPager2 != null) {
             viewPager2.setAdapter(notesPagerAdapter);
@@ -201,9 +201,9 @@ public final class InventoryActivity extends AppCompatActivity {
                 TextView textView = this.inventoryCountTextView;
                 if (textView != null) {
                     textView.setText(String.valueOf(this.inventoryOils.size()));
-                    TextView textView2 = this.shoppingListCountTextView;
-                    if (textView2 != null) {
-                        textView2.setText(String.valueOf(this.shoppingListOils.size()));
+                    TextView shoppingListCount = this.shoppingListCountTextView;
+                    if (shoppingListCount != null) {
+                        shoppingListCount.setText(String.valueOf(this.shoppingListOils.size()));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("shoppingListCountTextView");
@@ -228,12 +228,12 @@ public final class InventoryActivity extends AppCompatActivity {
      * request code is addRequestCode.
      */
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i2 != RESULT_OK) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (resultCode != RESULT_OK) {
             return;
         }
-        if (i == this.addRequestCode) {
+        if (requestCode == this.addRequestCode) {
             ParseObject parseObject = null;
             if (intent != null) {
                 parseObject = intent.getParcelableExtra("com.myeo.extra.data");
@@ -266,13 +266,13 @@ public final class InventoryActivity extends AppCompatActivity {
                 }
                 // The entry is appended and saved only when its uuid is not already in allOils, so
                 // duplicates are never added.
-                Iterator<OilEntry> it2 = this.allOils.iterator();
+                Iterator<OilEntry> storedEntries = this.allOils.iterator();
                 while (true) {
-                    if (!it2.hasNext()) {
+                    if (!storedEntries.hasNext()) {
                         this.allOils.add(oilEntry);
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OilUpserter(oilEntry));
                         break;
-                    } else if (Intrinsics.areEqual(it2.next().uuid, oilEntry.uuid)) {
+                    } else if (Intrinsics.areEqual(storedEntries.next().uuid, oilEntry.uuid)) {
                         break;
                     }
                 }
@@ -315,30 +315,30 @@ public final class InventoryActivity extends AppCompatActivity {
         // The tab pages are built anew below; restored ones would lack the data they are handed.
         super.onCreate(null);
         setContentView(R.layout.activity_inventory);
-        View findViewById = findViewById(R.id.add_button);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.add_button)");
-        Button button = (Button) findViewById;
+        View addButtonView = findViewById(R.id.add_button);
+        Intrinsics.checkExpressionValueIsNotNull(addButtonView, "findViewById(R.id.add_button)");
+        Button button = (Button) addButtonView;
         this.addButton = button;
         button.setOnClickListener(new InventorySearchClickListener(this));
-        View findViewById2 = findViewById(R.id.view_pager);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "findViewById(R.id.view_pager)");
-        this.viewPager = (ViewPager) findViewById2;
-        View findViewById3 = findViewById(R.id.tab_layout);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById3, "findViewById(R.id.tab_layout)");
-        TabLayout tabLayout2 = (TabLayout) findViewById3;
-        this.tabLayout = tabLayout2;
+        View pagerView = findViewById(R.id.view_pager);
+        Intrinsics.checkExpressionValueIsNotNull(pagerView, "findViewById(R.id.view_pager)");
+        this.viewPager = (ViewPager) pagerView;
+        View tabLayoutView = findViewById(R.id.tab_layout);
+        Intrinsics.checkExpressionValueIsNotNull(tabLayoutView, "findViewById(R.id.tab_layout)");
+        TabLayout tabs = (TabLayout) tabLayoutView;
+        this.tabLayout = tabs;
         ViewPager viewPager2 = this.viewPager;
         if (viewPager2 != null) {
-            tabLayout2.setupWithViewPager(viewPager2);
-            View findViewById4 = findViewById(R.id.inventory_count_text_view);
-            Intrinsics.checkExpressionValueIsNotNull(findViewById4, "findViewById(R.id.inventory_count_text_view)");
-            this.inventoryCountTextView = (TextView) findViewById4;
-            View findViewById5 = findViewById(R.id.shopping_list_count_text_view);
-            Intrinsics.checkExpressionValueIsNotNull(findViewById5, "findViewById(R.id.shopping_list_count_text_view)");
-            this.shoppingListCountTextView = (TextView) findViewById5;
-            View findViewById6 = findViewById(R.id.progress_bar);
-            Intrinsics.checkExpressionValueIsNotNull(findViewById6, "findViewById(R.id.progress_bar)");
-            this.progressBar = (ProgressBar) findViewById6;
+            tabs.setupWithViewPager(viewPager2);
+            View inventoryCountView = findViewById(R.id.inventory_count_text_view);
+            Intrinsics.checkExpressionValueIsNotNull(inventoryCountView, "findViewById(R.id.inventory_count_text_view)");
+            this.inventoryCountTextView = (TextView) inventoryCountView;
+            View shoppingListCountView = findViewById(R.id.shopping_list_count_text_view);
+            Intrinsics.checkExpressionValueIsNotNull(shoppingListCountView, "findViewById(R.id.shopping_list_count_text_view)");
+            this.shoppingListCountTextView = (TextView) shoppingListCountView;
+            View progressBarView = findViewById(R.id.progress_bar);
+            Intrinsics.checkExpressionValueIsNotNull(progressBarView, "findViewById(R.id.progress_bar)");
+            this.progressBar = (ProgressBar) progressBarView;
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewPager");

@@ -99,56 +99,56 @@ public final class MainActivity extends AppCompatActivity {
      * before onCreate. The completions must be able to take them before any view exists.
      */
     public MainActivity() {
-        SearchFragment searchFragment = new SearchFragment(R.string.search_guide_placeholder_text);
-        Function1 completion = searchFragment.getOnItemsLoaded();
-        if (completion == null) {
-            Intrinsics.checkParameterIsNotNull(completion, "completion");
+        SearchFragment guideSearch = new SearchFragment(R.string.search_guide_placeholder_text);
+        Function1 guidesLoaded = guideSearch.getOnItemsLoaded();
+        if (guidesLoaded == null) {
+            Intrinsics.checkParameterIsNotNull(guidesLoaded, "completion");
             throw null;
         }
-        ParseQuery query = new ParseQuery<>(Guide.class);
-        query.orderByAscending("name");
+        ParseQuery guideQuery = new ParseQuery<>(Guide.class);
+        guideQuery.orderByAscending("name");
         // Each query returns at most 1000 rows, sorted by name. Any rows past that limit are not
         // shown.
-        query.setLimit(1000);
-        query.findInBackground(new AllResultsCallback<>(completion));
-        searchFragment.setOnItemClick(new GuideSelectionHandler(this));
-        this.guideSearchFragment = searchFragment;
-        SearchFragment searchFragment2 = new SearchFragment(R.string.search_oils_placeholder_text);
-        new ParseRepository().findAllForBrand(searchFragment2.getOnItemsLoaded());
-        searchFragment2.setOnItemClick(new OilSelectionHandler(this));
-        this.oilSearchFragment = searchFragment2;
+        guideQuery.setLimit(1000);
+        guideQuery.findInBackground(new AllResultsCallback<>(guidesLoaded));
+        guideSearch.setOnItemClick(new GuideSelectionHandler(this));
+        this.guideSearchFragment = guideSearch;
+        SearchFragment oilSearch = new SearchFragment(R.string.search_oils_placeholder_text);
+        new ParseRepository().findAllForBrand(oilSearch.getOnItemsLoaded());
+        oilSearch.setOnItemClick(new OilSelectionHandler(this));
+        this.oilSearchFragment = oilSearch;
         // Recipes are loaded into a shared RecipesFragment, not into a search fragment.
-        RecipesFragment oilSearchState2 = new RecipesFragment();
-        RecipeListUpdater oilSearchCompletion = new RecipeListUpdater(oilSearchState2);
-        ParseQuery query2 = new ParseQuery<>(Recipe.class);
-        query2.orderByAscending("name");
-        query2.setLimit(1000);
-        query2.findInBackground(new AllResultsCallback<>(oilSearchCompletion));
-        this.recipesFragment = oilSearchState2;
-        SearchFragment searchFragment3 = new SearchFragment(R.string.search_charts_placeholder_text);
-        Function1 completion2 = searchFragment3.getOnItemsLoaded();
-        if (completion2 == null) {
-            Intrinsics.checkParameterIsNotNull(completion2, "completion");
+        RecipesFragment recipes = new RecipesFragment();
+        RecipeListUpdater recipesLoaded = new RecipeListUpdater(recipes);
+        ParseQuery recipeQuery = new ParseQuery<>(Recipe.class);
+        recipeQuery.orderByAscending("name");
+        recipeQuery.setLimit(1000);
+        recipeQuery.findInBackground(new AllResultsCallback<>(recipesLoaded));
+        this.recipesFragment = recipes;
+        SearchFragment chartSearch = new SearchFragment(R.string.search_charts_placeholder_text);
+        Function1 chartsLoaded = chartSearch.getOnItemsLoaded();
+        if (chartsLoaded == null) {
+            Intrinsics.checkParameterIsNotNull(chartsLoaded, "completion");
             throw null;
         }
-        ParseQuery query3 = new ParseQuery<>(OilApplication.class);
-        query3.orderByAscending("name");
-        query3.setLimit(1000);
-        query3.findInBackground(new AllResultsCallback<>(completion2));
-        searchFragment3.setOnItemClick(new ChartSelectionHandler(this));
-        this.chartSearchFragment = searchFragment3;
+        ParseQuery chartQuery = new ParseQuery<>(OilApplication.class);
+        chartQuery.orderByAscending("name");
+        chartQuery.setLimit(1000);
+        chartQuery.findInBackground(new AllResultsCallback<>(chartsLoaded));
+        chartSearch.setOnItemClick(new ChartSelectionHandler(this));
+        this.chartSearchFragment = chartSearch;
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        View findViewById = findViewById(R.id.bottom_navigation_view);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.bottom_navigation_view)");
-        this.bottomNavigationView = (BottomNavigationView) findViewById;
-        View findViewById2 = findViewById(R.id.title_text_view);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "findViewById(R.id.title_text_view)");
-        this.titleTextView = (TextView) findViewById2;
+        View foundNavigationView = findViewById(R.id.bottom_navigation_view);
+        Intrinsics.checkExpressionValueIsNotNull(foundNavigationView, "findViewById(R.id.bottom_navigation_view)");
+        this.bottomNavigationView = (BottomNavigationView) foundNavigationView;
+        View titleView = findViewById(R.id.title_text_view);
+        Intrinsics.checkExpressionValueIsNotNull(titleView, "findViewById(R.id.title_text_view)");
+        this.titleTextView = (TextView) titleView;
         // Lazily creates the shared FirebaseAnalytics instance
         if (b.d.b.f.b.a.a == null) {
             synchronized (b.d.b.f.b.a.b) {
@@ -248,9 +248,9 @@ public final class MainActivity extends AppCompatActivity {
         if (!sharedPreferences.getBoolean("Onboarding_Complete_Key", false)) {
             startActivity(new Intent(getBaseContext(), OnboardingActivity.class));
         }
-        BottomNavigationView bottomNavigationView3 = this.bottomNavigationView;
-        if (bottomNavigationView3 != null) {
-            bottomNavigationView3.setOnNavigationItemSelectedListener(new MainNavigationListener(this));
+        BottomNavigationView navigationView = this.bottomNavigationView;
+        if (navigationView != null) {
+            navigationView.setOnNavigationItemSelectedListener(new MainNavigationListener(this));
             showFragment(new HomeFragment());
             return;
         }
@@ -259,9 +259,9 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     public static final TextView getTitleTextView(MainActivity mainActivity) {
-        TextView titleTextView2 = mainActivity.titleTextView;
-        if (titleTextView2 != null) {
-            return titleTextView2;
+        TextView titleTextView = mainActivity.titleTextView;
+        if (titleTextView != null) {
+            return titleTextView;
         }
         Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
         throw null;
