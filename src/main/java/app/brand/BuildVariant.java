@@ -10,7 +10,7 @@ public enum BuildVariant {
 
     public final String label;
 
-    BuildVariant(String str) {
-        label = str;
+    BuildVariant(String label) {
+        this.label = label;
     }
 }

@@ -25,8 +25,8 @@ public final class FeedObjectMapper extends Lambda<Unit> implements Function1<Li
     }
 
     @Override
-    public Unit invoke(List<? extends Feed> obj) {
-        List<Feed> list = (List) obj;
+    public Unit invoke(List<? extends Feed> feeds) {
+        List<Feed> list = (List) feeds;
         List feedObjects = new ArrayList();
         // A null list still completes, with an empty list.
         if (list != null) {

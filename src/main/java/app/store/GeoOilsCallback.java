@@ -25,8 +25,8 @@ public final class GeoOilsCallback extends Lambda<Unit> implements Function1<Lis
     }
 
     @Override
-    public Unit invoke(List<? extends GeoOil> obj) {
-        List list = (List) obj;
+    public Unit invoke(List<? extends GeoOil> geoOils) {
+        List list = (List) geoOils;
         ParseRepository parseRepository = this.repository;
         GeoSourceMatcher matcher = new GeoSourceMatcher(this, list);
         if (parseRepository == null) {

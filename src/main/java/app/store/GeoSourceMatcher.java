@@ -28,8 +28,8 @@ public final class GeoSourceMatcher extends Lambda<Unit> implements Function1<Li
     }
 
     @Override
-    public Unit invoke(List<? extends GeoSource> obj) {
-        List<GeoSource> list = (List) obj;
+    public Unit invoke(List<? extends GeoSource> geoSources) {
+        List<GeoSource> list = (List) geoSources;
         ParseRepository parseRepository = this.owner.repository;
         List oils = this.items;
         if (parseRepository != null) {

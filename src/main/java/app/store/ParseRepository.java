@@ -21,10 +21,10 @@ public final class ParseRepository {
     /**
      * An empty uuid returns without querying, so the callback is never invoked in that case.
      */
-    public final <T extends ParseObject> void queryFirstByUuid(String str, Class<T> cls, Function1<? super T, Unit> callback) {
-        if (!(str.length() == 0)) {
+    public final <T extends ParseObject> void queryFirstByUuid(String uuid, Class<T> cls, Function1<? super T, Unit> callback) {
+        if (!(uuid.length() == 0)) {
             ParseQuery parseQuery = new ParseQuery(cls);
-            parseQuery.whereEqualTo("uuid", str);
+            parseQuery.whereEqualTo("uuid", uuid);
             parseQuery.findInBackground(new FirstResultCallback(callback));
         }
     }
@@ -58,16 +58,16 @@ public final class ParseRepository {
         orQuery.findInBackground(new UuidsResultCallback(callback));
     }
 
-    public final void findByUuidForBrand(String str, Function1<? super BaseProduct, Unit> callback) {
-        if (str == null) {
-            Intrinsics.checkParameterIsNotNull(str, "uuid");
+    public final void findByUuidForBrand(String uuid, Function1<? super BaseProduct, Unit> callback) {
+        if (uuid == null) {
+            Intrinsics.checkParameterIsNotNull(uuid, "uuid");
             throw null;
         } else if (Intrinsics.areEqual(BuildConfig.FLAVOR, BuildVariant.YoungLiving.label)) {
-            queryFirstByUuid(str, OilProduct.class, callback);
+            queryFirstByUuid(uuid, OilProduct.class, callback);
         } else if (Intrinsics.areEqual(BuildConfig.FLAVOR, BuildVariant.DoTerra.label)) {
-            queryFirstByUuid(str, Oil.class, callback);
+            queryFirstByUuid(uuid, Oil.class, callback);
         } else if (Intrinsics.areEqual(BuildConfig.FLAVOR, BuildVariant.Generic.label)) {
-            queryFirstByUuid(str, GeoOil.class, callback);
+            queryFirstByUuid(uuid, GeoOil.class, callback);
         }
     }
 

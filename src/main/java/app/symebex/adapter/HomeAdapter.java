@@ -31,9 +31,9 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FeedViewHolder feedViewHolder = (FeedViewHolder) holder;
-        FeedObject feedObject = this.feeds.get(i);
+        FeedObject feedObject = this.feeds.get(position);
         // A request is made on every bind, so a recycled row loads the image of the row it now
         // shows.
         Picasso.get().load(feedObject.imageURL).into(feedViewHolder.imageView);
@@ -42,8 +42,8 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_home, parent, false);
-        return new FeedViewHolder(inflate);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_home, parent, false);
+        return new FeedViewHolder(view);
     }
 }

@@ -85,9 +85,9 @@ public final class InventoryListAdapter extends RemovableItemAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_inventory, parent, false);
-        return new OilCartViewHolder(inflate);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_inventory, parent, false);
+        return new OilCartViewHolder(view);
     }
 
     @Override
@@ -97,15 +97,15 @@ public final class InventoryListAdapter extends RemovableItemAdapter {
 
     // Removes and returns the oil at the position
     @Override
-    public Object removeItem(int i) {
-        // Each call shrinks getItemCount by one, so positions after i move down by one.
-        return this.oils.remove(i);
+    public Object removeItem(int position) {
+        // Each call shrinks getItemCount by one, so positions after it move down by one.
+        return this.oils.remove(position);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         OilCartViewHolder oilCartViewHolder = (OilCartViewHolder) holder;
-        OilEntry oilEntry = this.oils.get(i);
+        OilEntry oilEntry = this.oils.get(position);
         oilCartViewHolder.oil = oilEntry;
         oilCartViewHolder.oilTextView.setText(oilEntry.name);
         oilCartViewHolder.oilCountTextView.setText(String.valueOf(oilEntry.amount));

@@ -46,9 +46,9 @@ public final class NoteListAdapter extends RemovableItemAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_title_detail, parent, false);
-        return new TitleDetailViewHolder(inflate);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_title_detail, parent, false);
+        return new TitleDetailViewHolder(view);
     }
 
     @Override
@@ -57,9 +57,9 @@ public final class NoteListAdapter extends RemovableItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TitleDetailViewHolder titleDetailViewHolder = (TitleDetailViewHolder) holder;
-        Note note = this.notes.get(i);
+        Note note = this.notes.get(position);
         // The listener captures this row's note, so rebinding a recycled holder replaces it.
         titleDetailViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -72,8 +72,8 @@ public final class NoteListAdapter extends RemovableItemAdapter {
 
     // Removes and returns the note at the position
     @Override
-    public Object removeItem(int i) {
+    public Object removeItem(int position) {
         // Each call shrinks getItemCount by one.
-        return this.notes.remove(i);
+        return this.notes.remove(position);
     }
 }

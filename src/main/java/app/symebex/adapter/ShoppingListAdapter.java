@@ -48,9 +48,9 @@ public final class ShoppingListAdapter extends RemovableItemAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_shopping_list, parent, false);
-        return new OilSummaryViewHolder(inflate);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_shopping_list, parent, false);
+        return new OilSummaryViewHolder(view);
     }
 
     @Override
@@ -60,16 +60,16 @@ public final class ShoppingListAdapter extends RemovableItemAdapter {
 
     // Removes and returns the oil at the position
     @Override
-    public Object removeItem(int i) {
+    public Object removeItem(int position) {
         // Each call shrinks getItemCount by one.
-        return this.oils.remove(i);
+        return this.oils.remove(position);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DisplayImage displayImage = null;
         OilSummaryViewHolder oilSummaryViewHolder = (OilSummaryViewHolder) holder;
-        OilEntry oilEntry = this.oils.get(i);
+        OilEntry oilEntry = this.oils.get(position);
         // The listener captures this row's entry, so rebinding a recycled holder replaces it.
         oilSummaryViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

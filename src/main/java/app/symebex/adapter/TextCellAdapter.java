@@ -53,15 +53,15 @@ public final class TextCellAdapter extends RemovableItemAdapter {
 
     // Removes and returns the item at the position
     @Override
-    public Object removeItem(int i) {
+    public Object removeItem(int position) {
         // Each call shrinks getItemCount by one.
-        return this.items.remove(i);
+        return this.items.remove(position);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TextHolder textHolder = (TextHolder) holder;
-        Favorite favorite = this.items.get(i);
+        Favorite favorite = this.items.get(position);
         // The listener captures this position's favorite, so rebinding a recycled holder swaps in
         // the new row's favorite.
         textHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -74,8 +74,8 @@ public final class TextCellAdapter extends RemovableItemAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_text, parent, false);
-        return new TextHolder(inflate);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_text, parent, false);
+        return new TextHolder(view);
     }
 }

@@ -36,15 +36,15 @@ public final class HomeFragmentCallback extends Lambda<Unit> implements Function
     }
 
     @Override 
-    public Unit invoke(List<? extends FeedObject> obj) {
-        if (obj == null) {
-            Intrinsics.checkParameterIsNotNull(obj, "feedObjects");
+    public Unit invoke(List<? extends FeedObject> feedObjects) {
+        if (feedObjects == null) {
+            Intrinsics.checkParameterIsNotNull(feedObjects, "feedObjects");
             throw null;
         }
         // Freshness is judged by the first object only, using the device's local day. A null
         // dateCreated throws.
-        if (!obj.isEmpty() && DateUtils.isToday(obj.get(0).dateCreated.getTime())) {
-                HomeFragment.setFeedObjects(this.feedFragment, (List) obj);
+        if (!feedObjects.isEmpty() && DateUtils.isToday(feedObjects.get(0).dateCreated.getTime())) {
+                HomeFragment.setFeedObjects(this.feedFragment, (List) feedObjects);
         } else {
             // The delete request is started before the query and is not waited for.
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAllFeedsCoroutine());

@@ -38,11 +38,11 @@ public final class RecyclerViewFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         if (inflater != null) {
-            View inflate = inflater.inflate(R.layout.fragment_recycler_view,
+            View root = inflater.inflate(R.layout.fragment_recycler_view,
                     container, false);
-            View view = inflate.findViewById(R.id.recycler_view);
-            Intrinsics.checkExpressionValueIsNotNull(view, "view.findViewById(R.id.recycler_view)");
-            this.recyclerView = (RecyclerView) view;
+            View foundRecyclerView = root.findViewById(R.id.recycler_view);
+            Intrinsics.checkExpressionValueIsNotNull(foundRecyclerView, "view.findViewById(R.id.recycler_view)");
+            this.recyclerView = (RecyclerView) foundRecyclerView;
             if (this.adapter != null) {
                 // The layout manager uses the application context, not the
                 // fragment's own context.
@@ -50,9 +50,9 @@ public final class RecyclerViewFragment extends Fragment {
                 LinearLayoutManager linearLayoutManager =
                         new LinearLayoutManager(context);
                 linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
-                RecyclerView recyclerView4 = this.recyclerView;
-                if (recyclerView4 != null) {
-                    recyclerView4.setLayoutManager(linearLayoutManager);
+                RecyclerView listView = this.recyclerView;
+                if (listView != null) {
+                    listView.setLayoutManager(linearLayoutManager);
                     RecyclerView recyclerView = this.recyclerView;
                     if (recyclerView != null) {
                         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter =
@@ -63,7 +63,7 @@ public final class RecyclerViewFragment extends Fragment {
                             // swap adapters on the live view.
                             this.viewCreated = true;
 
-                            return inflate;
+                            return root;
                         }
 
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");

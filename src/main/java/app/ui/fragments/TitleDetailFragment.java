@@ -33,19 +33,19 @@ public final class TitleDetailFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         if (inflater != null) {
-            View inflate = inflater.inflate(R.layout.fragment_title_detail,
+            View view = inflater.inflate(R.layout.fragment_title_detail,
                     container, false);
-            Intrinsics.checkExpressionValueIsNotNull(inflate, "view");
-            View TitleView = inflate.findViewById(R.id.title_text_view);
-            Intrinsics.checkExpressionValueIsNotNull(TitleView, "view.findViewById(R.id.title_text_view)");
-            this.titleView = (TextView) TitleView;
+            Intrinsics.checkExpressionValueIsNotNull(view, "view");
+            View foundTitleView = view.findViewById(R.id.title_text_view);
+            Intrinsics.checkExpressionValueIsNotNull(foundTitleView, "view.findViewById(R.id.title_text_view)");
+            this.titleView = (TextView) foundTitleView;
             // Defaults are empty strings, so unset fields show blank text rather than failing.
             this.titleView.setText(this.title);
-            View DetailView = inflate.findViewById(R.id.detail_text_view);
-            Intrinsics.checkExpressionValueIsNotNull(DetailView, "view.findViewById(R.id.detail_text_view)");
-            this.detailView = (TextView) DetailView;
+            View foundDetailView = view.findViewById(R.id.detail_text_view);
+            Intrinsics.checkExpressionValueIsNotNull(foundDetailView, "view.findViewById(R.id.detail_text_view)");
+            this.detailView = (TextView) foundDetailView;
             this.detailView.setText(this.detail);
-            return inflate;
+            return view;
         }
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         throw null;
