@@ -40,12 +40,12 @@ public final class ImageBinder {
                             MyEOApp.getInstance().getResources();
                     Bitmap bitmap = BitmapFactory.decodeResource(resources,
                             imageResId);
-                    RoundedBitmapDrawable create = RoundedBitmapDrawableFactory.create(resources, bitmap);
-                    Intrinsics.checkExpressionValueIsNotNull(create, "RoundedBitmapDrawableFac" +
+                    RoundedBitmapDrawable roundedDrawable = RoundedBitmapDrawableFactory.create(resources, bitmap);
+                    Intrinsics.checkExpressionValueIsNotNull(roundedDrawable, "RoundedBitmapDrawableFac" +
                             "\u2026.create(resources, image)");
                     // Radii of 0.05 or below draw square corners.
-                    create.setCornerRadius(cornerRadius);
-                    imageView.setImageDrawable(create);
+                    roundedDrawable.setCornerRadius(cornerRadius);
+                    imageView.setImageDrawable(roundedDrawable);
                 } else {
                     imageView.setImageResource(displayImage.imageResId);
                 }

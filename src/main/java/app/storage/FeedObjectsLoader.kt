@@ -10,8 +10,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
 /**
- * Loads feed sections from the oil repository and hands them to the callback as FeedObject values,
- * one per section, in repository order.
+ * Loads feed items from storage and hands them to the callback as FeedObject values,
+ * one per item, in stored order.
  */
 class FeedObjectsLoader(
     private val callback: (List<FeedObject>) -> Unit
@@ -20,18 +20,18 @@ class FeedObjectsLoader(
         val repository: StorageDao = scope.async {
             AppDatabase.getInstance(MyEOApp.instance.applicationContext).storageDao()
         }.await()
-        val sections = repository.getFeedItems()
+        val feedItems = repository.getFeedItems()
 
-        // The callback runs on the main thread; an empty section list still invokes it with an
+        // The callback runs on the main thread; an empty list still invokes it with an
         // empty list.
         withContext(Dispatchers.Main){
             val result = ArrayList<FeedObject>()
-            for (it in sections) {
+            for (feedItem in feedItems) {
                 result.add(
                     FeedObject(
-                        it.dateCreated,
-                        it.imageURL,
-                        it.caption
+                        feedItem.dateCreated,
+                        feedItem.imageURL,
+                        feedItem.caption
                     )
                 )
             }

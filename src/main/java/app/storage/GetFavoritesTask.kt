@@ -9,14 +9,14 @@ import kotlinx.coroutines.withContext
 /**
  * The callback receives the whole list on the main thread once getFavorites returns.
  */
-class GetFavoritesTask(private val callback: (oils: List<Favorite>) -> Unit) : suspend (CoroutineScope) -> Unit {
+class GetFavoritesTask(private val callback: (favorites: List<Favorite>) -> Unit) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val dao = scope.async {
             openStorageDao()
         }.await()
-        val notes = dao.getFavorites()
+        val favorites = dao.getFavorites()
         withContext(Dispatchers.Main) {
-            callback(notes)
+            callback(favorites)
         }
     }
 }

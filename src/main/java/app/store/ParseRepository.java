@@ -39,15 +39,15 @@ public final class ParseRepository {
     }
 
     // Builds one OR query out of a uuid match per entry, ordered by uuid
-    public final <T extends ParseObject> void queryByUuids(List<String> list, Class<T> cls, Function1<? super ArrayList<T>, Unit> callback) {
+    public final <T extends ParseObject> void queryByUuids(List<String> uuids, Class<T> cls, Function1<? super ArrayList<T>, Unit> callback) {
         // An empty list completes right away with null rather than an empty list, because an OR
         // over zero queries is rejected below.
-        if (list.isEmpty()) {
+        if (uuids.isEmpty()) {
             callback.invoke(null);
             return;
         }
         ArrayList queries = new ArrayList();
-        for (String uuid : list) {
+        for (String uuid : uuids) {
             ParseQuery parseQuery = new ParseQuery(cls);
             parseQuery.whereEqualTo("uuid", uuid);
             queries.add(parseQuery);
@@ -86,16 +86,16 @@ public final class ParseRepository {
         }
     }
 
-    public final void findByUuidsForBrand(List<String> list, Function1<? super List<? extends BaseProduct>, Unit> callback) {
-        if (list == null) {
-            Intrinsics.checkParameterIsNotNull(list, "uuids");
+    public final void findByUuidsForBrand(List<String> uuids, Function1<? super List<? extends BaseProduct>, Unit> callback) {
+        if (uuids == null) {
+            Intrinsics.checkParameterIsNotNull(uuids, "uuids");
             throw null;
         } else if (Intrinsics.areEqual(BuildConfig.FLAVOR, BuildVariant.YoungLiving.label)) {
-            queryByUuids(list, OilProduct.class, callback);
+            queryByUuids(uuids, OilProduct.class, callback);
         } else if (Intrinsics.areEqual(BuildConfig.FLAVOR, BuildVariant.DoTerra.label)) {
-            queryByUuids(list, Oil.class, callback);
+            queryByUuids(uuids, Oil.class, callback);
         } else if (Intrinsics.areEqual(BuildConfig.FLAVOR, BuildVariant.Generic.label)) {
-            queryByUuids(list, GeoOil.class, callback);
+            queryByUuids(uuids, GeoOil.class, callback);
         }
     }
 }

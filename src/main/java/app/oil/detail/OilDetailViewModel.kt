@@ -53,11 +53,11 @@ class OilDetailViewModel: ViewModel() {
         // published lists stay as they were.
         if (oil.containsKey(key)) {
             oil.get(key)?.let { uuids ->
-                val blendUuids = uuids as ArrayList<String>
-                if (blendUuids.isNullOrEmpty()) {
+                val relatedUuids = uuids as ArrayList<String>
+                if (relatedUuids.isNullOrEmpty()) {
                     return
                 }
-                ParseRepository().findByUuidsForBrand(blendUuids) {
+                ParseRepository().findByUuidsForBrand(relatedUuids) {
                     // Refill the caller's list in place rather than replacing it, so OilListSections
                     // built from blendsWith, singleOils or companionOils keep pointing at live
                     // data.
@@ -243,8 +243,8 @@ class OilDetailViewModel: ViewModel() {
             var content = ""
             val applicationMethods = oil.getList<String>("applicationMethods")
             if (applicationMethods != null && !applicationMethods.isEmpty()) {
-                for ((index, topical) in applicationMethods.withIndex()) {
-                    content += "\u2022 " + topical
+                for ((index, method) in applicationMethods.withIndex()) {
+                    content += "\u2022 " + method
                     if (index < applicationMethods.size - 1) {
                         content += "\n\n"
                     }
@@ -276,8 +276,8 @@ class OilDetailViewModel: ViewModel() {
             var content = ""
             val applicationMethods = oil.getList<String>("applicationMethods")
             if (applicationMethods != null && !applicationMethods.isEmpty()) {
-                for ((index, topical) in applicationMethods.withIndex()) {
-                    content += "\u2022 " + topical
+                for ((index, method) in applicationMethods.withIndex()) {
+                    content += "\u2022 " + method
                     if (index < applicationMethods.size - 1) {
                         content += "\n\n"
                     }
@@ -313,8 +313,8 @@ class OilDetailViewModel: ViewModel() {
             var content = ""
             val applicationMethods = oil.applicationMethods
             if (applicationMethods != null && !applicationMethods.isEmpty()) {
-                for ((index, topical) in applicationMethods.withIndex()) {
-                    content += "\u2022 " + topical
+                for ((index, method) in applicationMethods.withIndex()) {
+                    content += "\u2022 " + method
                     if (index < applicationMethods.size - 1) {
                         content += "\n\n"
                     }

@@ -53,14 +53,14 @@ public final class OilPriceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         String brandColorStr = _brand.colorRGB;
         boolean isNullOrEmpty = (brandColorStr == null || brandColorStr.length() == 0);
         if (!isNullOrEmpty) {
-            List<String> s = StringsKt.split(brandColorStr, new String[]{","}, false, 0);
+            List<String> rgbParts = StringsKt.split(brandColorStr, new String[]{","}, false, 0);
             // Only an exact three-part value sets a colour. With any other count the background
             // is left unchanged, so a recycled cell keeps the previous brand's colour.
-            if (! s.isEmpty() &&
-                s.size() == 3) {
+            if (! rgbParts.isEmpty() &&
+                rgbParts.size() == 3) {
                 // The int overload of Color.rgb works on every API level. A non-numeric part
                 // throws NumberFormatException.
-                int brandColor = Color.rgb((int)Float.parseFloat(s.get(0)), (int)Float.parseFloat(s.get(1)), (int)Float.parseFloat(s.get(2)));
+                int brandColor = Color.rgb((int)Float.parseFloat(rgbParts.get(0)), (int)Float.parseFloat(rgbParts.get(1)), (int)Float.parseFloat(rgbParts.get(2)));
                 oilPriceViewHolder.logoImageView.setBackgroundColor(brandColor);
             }
         }
@@ -78,7 +78,7 @@ public final class OilPriceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             oilPriceViewHolder.volumeTextView.setText(null);
         }
 
-        String retailPriceStr = "$0.00";
+        String zeroPriceText = "$0.00";
         // Prices are always formatted as US dollars whatever the device locale, e.g. 12.5 becomes
         // "$12.50". A null price shows as $0.00.
         {
@@ -91,7 +91,7 @@ public final class OilPriceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // The label comes from the app's resources, so it follows the app language while the
             // amount stays in US format.
-            retailTextView.setText(stringBuilder.append(retailStr).append(": ").append(brand.retailPrice == null ? retailPriceStr : NumberFormat.getCurrencyInstance(Locale.US).format(brand.retailPrice)).toString());
+            retailTextView.setText(stringBuilder.append(retailStr).append(": ").append(brand.retailPrice == null ? zeroPriceText : NumberFormat.getCurrencyInstance(Locale.US).format(brand.retailPrice)).toString());
         }
 
         {
@@ -100,7 +100,7 @@ public final class OilPriceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             StringBuilder stringBuilder = new StringBuilder();
             String wholesaleStr = MyEOApp.getInstance().getResources().getString(R.string.wholesale);
             Intrinsics.checkExpressionValueIsNotNull(wholesaleStr, "MyEOApp.instance.resources.getString(resourceId)");
-            wholesaleTextView.setText(stringBuilder.append(wholesaleStr).append(": ").append(brand.wholesalePrice == null ? retailPriceStr : NumberFormat.getCurrencyInstance(Locale.US).format(brand.wholesalePrice)).toString());
+            wholesaleTextView.setText(stringBuilder.append(wholesaleStr).append(": ").append(brand.wholesalePrice == null ? zeroPriceText : NumberFormat.getCurrencyInstance(Locale.US).format(brand.wholesalePrice)).toString());
         }
     }
 
@@ -122,7 +122,7 @@ public final class OilPriceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         return new OilPriceViewHolder(view);
     }
 
-    public OilPriceAdapter(ArrayList<BrandInfo> arrayList) {
-        this.brands = arrayList;
+    public OilPriceAdapter(ArrayList<BrandInfo> brands) {
+        this.brands = brands;
     }
 }

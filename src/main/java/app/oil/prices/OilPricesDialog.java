@@ -34,11 +34,11 @@ public final class OilPricesDialog extends AppCompatDialogFragment {
      * Comes from the constructor, or from the arguments when the fragment manager rebuilds the
      * dialog; the dialog reads its brands and name when the dialog is built.
      */
-    public GeoOil priceData;
+    public GeoOil oil;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        this.priceData = requireArguments().getParcelable("com.myeo.extra.oil");
+        this.oil = requireArguments().getParcelable("com.myeo.extra.oil");
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         Activity activity = getActivity();
         // A detached fragment has no activity, and building the view then fails with a
@@ -56,7 +56,7 @@ public final class OilPricesDialog extends AppCompatDialogFragment {
         Intrinsics.checkExpressionValueIsNotNull(foundRecyclerView, "view.findViewById(R.id.recycler_view)");
         RecyclerView recyclerView = (RecyclerView)foundRecyclerView;
         this.recyclerView = recyclerView;
-        ArrayList<BrandInfo> brandInfoList = this.priceData.getBrands();
+        ArrayList<BrandInfo> brandInfoList = this.oil.getBrands();
         // The adapter shares the brand list returned by getBrands.
         OilPriceAdapter adapter = new OilPriceAdapter(brandInfoList);
 
@@ -76,7 +76,7 @@ public final class OilPricesDialog extends AppCompatDialogFragment {
         Intrinsics.checkExpressionValueIsNotNull(foundTitleView, "view.findViewById(R.id.title_text_view)");
         TextView titleView = (TextView) foundTitleView;
         this.titleTextView = titleView;
-        titleView.setText(this.priceData.getName());
+        titleView.setText(this.oil.getName());
 
         View foundCloseButton = view.findViewById(R.id.close_button);
         Intrinsics.checkExpressionValueIsNotNull(foundCloseButton, "view.findViewById(R.id.close_button)");
@@ -103,10 +103,10 @@ public final class OilPricesDialog extends AppCompatDialogFragment {
         super.onDestroyView();
     }
 
-    public OilPricesDialog(GeoOil priceData) {
-        this.priceData = priceData;
+    public OilPricesDialog(GeoOil oil) {
+        this.oil = oil;
         Bundle arguments = new Bundle();
-        arguments.putParcelable("com.myeo.extra.oil", priceData);
+        arguments.putParcelable("com.myeo.extra.oil", oil);
         setArguments(arguments);
     }
 

@@ -75,8 +75,7 @@ class SymeBexAdapter<T>(
                 val oil = option.value as GeoOil
                 holder.textView.text = oil.name
 
-                val brands = oil.image
-                ImageBinder.bindImage(brands, holder.oilImageView)
+                ImageBinder.bindImage(oil.image, holder.oilImageView)
 
                 //hide logos until set according to brand availability
                 holder.dtImageView.visibility = View.INVISIBLE

@@ -52,15 +52,15 @@ public final class HomeFragmentCallback extends Lambda<Unit> implements Function
             HomeFragment fragment = this.feedFragment;
             FeedSampler feedSampler = new FeedSampler(fragment);
 
-            AllResultsCallback<Feed> query = new AllResultsCallback<Feed>(new FeedObjectMapper(feedSampler));
+            AllResultsCallback<Feed> callback = new AllResultsCallback<Feed>(new FeedObjectMapper(feedSampler));
 
-            ParseQuery<Feed> queryAll = new ParseQuery<>(Feed.class);
-            queryAll.orderByAscending("name");
+            ParseQuery<Feed> query = new ParseQuery<>(Feed.class);
+            query.orderByAscending("name");
             // At most 1000 Feed rows, sorted by name, are fetched for sampling; any beyond that
             // are never seen.
-            queryAll.setLimit(1000);
+            query.setLimit(1000);
 
-            queryAll.findInBackground(query);
+            query.findInBackground(callback);
         }
         return Unit.INSTANCE;
     }

@@ -19,9 +19,9 @@ public final class NoteClickListener extends Lambda<Unit> implements Function1<N
     }
 
     @Override
-    public Unit invoke(Note noteObj) {
-        if (noteObj == null) {
-            Intrinsics.checkParameterIsNotNull(noteObj, "it");
+    public Unit invoke(Note note) {
+        if (note == null) {
+            Intrinsics.checkParameterIsNotNull(note, "it");
             throw null;
         }  
         // The clicked note is not used; editing always works on the fragment's own note.

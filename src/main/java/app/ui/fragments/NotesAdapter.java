@@ -80,7 +80,7 @@ public final class NotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override 
     public RecyclerView.ViewHolder onCreateViewHolder(
         ViewGroup viewGroup,
-        int n
+        int viewType
     ) {
         RecyclerView.ViewHolder titleDetailViewHolder;
 

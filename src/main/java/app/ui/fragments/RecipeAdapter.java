@@ -74,7 +74,7 @@ public final class RecipeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override 
     public RecyclerView.ViewHolder onCreateViewHolder(
         ViewGroup viewGroup,
-        int n
+        int viewType
     ) {
         RecyclerView.ViewHolder holder;
         if(viewGroup != null) {

@@ -54,14 +54,14 @@ class RecipesFragment : Fragment(){
 	}
 
 	private val textWatcher = object:TextWatcher{
-		override fun afterTextChanged(q: Editable?) {
+		override fun afterTextChanged(s: Editable?) {
 			if(items.isEmpty())return
-			adapter.stickyFilter.filter(q)
+			adapter.stickyFilter.filter(s)
 		}
 
-		override fun beforeTextChanged(a:CharSequence?, b: Int, c:Int, d:Int) {}
+		override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-		override fun onTextChanged(a:CharSequence?, b: Int, c:Int, d:Int) {}
+		override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 	}
 
 	override fun onCreateView(inflater:LayoutInflater, container:ViewGroup?, savedInstanceState: Bundle?):View? {

@@ -63,16 +63,16 @@ class SearchFragment<T:ImageProvider>(@param:StringRes private val hintResId:Int
 	}
 
 	private val textWatcher = object: TextWatcher {
-		override fun afterTextChanged(q: Editable?) {
+		override fun afterTextChanged(s: Editable?) {
 			// The adapter is assigned only in populateList, which needs non-empty items. Without
 			// this check, typing first would hit an uninitialized adapter.
 			if(items.isEmpty())return
-			adapter.stickyFilter.filter(q)
+			adapter.stickyFilter.filter(s)
 		}
 
-		override fun beforeTextChanged(a: CharSequence?, b: Int, c: Int, d: Int) {}
+		override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-		override fun onTextChanged(a: CharSequence?, b: Int, c:Int, d:Int) {}
+		override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 	}
 
 	override fun onCreateView(inflater:LayoutInflater, container:ViewGroup?, savedInstanceState: Bundle?): View {

@@ -17,16 +17,16 @@ public final class FavoritesOilOpener extends Lambda<Unit> implements Function1<
     public final FavoritesActivity activity;
 
     @Override
-    public Unit invoke(BaseProduct oilRecyclerObject) {
+    public Unit invoke(BaseProduct oil) {
         // The spinner is hidden whether or not an oil arrived. A null result simply opens nothing.
         FavoritesActivity.getProgressBar(this.activity).setVisibility(View.INVISIBLE);
-        if (oilRecyclerObject != null) {
+        if (oil != null) {
             Activity hostActivity = this.activity;
             if (hostActivity != null) {
                 Intent intent = new Intent(hostActivity, OilActivity.class);
                 // OilActivity reads the object under this extra key, so the key must match on both
                 // sides.
-                intent.putExtra("com.myeo.extra.oil", oilRecyclerObject);
+                intent.putExtra("com.myeo.extra.oil", oil);
                 hostActivity.startActivity(intent);
             } else {
                 throw null;

@@ -33,17 +33,17 @@ public final class FavoritesSearchClickListener implements View.OnClickListener 
             if (pager != null) {
                 // Tab 0 and any unmatched tab map to type 1. The guide tab maps to 0 and the
                 // recipe tab to 2.
-                int i = 1;
+                int fragmentType = 1;
                 int currentItem = pager.getCurrentItem();
                 if (currentItem != 0) {
                     if (currentItem == launcher.guideTabIndex) {
-                        i = 0;
+                        fragmentType = 0;
                     } else if (currentItem == launcher.recipeTabIndex) {
-                        i = 2;
+                        fragmentType = 2;
                     }
                 }
                 Intent intent = new Intent(launcher, SearchRecyclerActivity.class);
-                intent.putExtra("com.myeo.extra.fragmentType", i);
+                intent.putExtra("com.myeo.extra.fragmentType", fragmentType);
                 launcher.startActivityForResult(intent, launcher.addFavoriteRequestCode);
                 return;
             }

@@ -19,18 +19,18 @@ public final class InventoryOilOpener extends Lambda<Unit> implements Function1<
     public final InventoryActivity activity;
 
     @Override
-    public Unit invoke(BaseProduct oilRecyclerObject) {
+    public Unit invoke(BaseProduct oil) {
         // The progress bar must be bound before this runs. Otherwise the uninitialized-property
         // check throws before anything else happens.
         ProgressBar progressBar = this.activity.progressBar;
         if (progressBar != null) {
             progressBar.setVisibility(View.INVISIBLE);
             // After the spinner is hidden, a null oil simply opens nothing.
-            if (oilRecyclerObject != null) {
+            if (oil != null) {
                 Activity hostActivity = this.activity;
                 if (hostActivity != null) {
                     Intent intent = new Intent(hostActivity, OilActivity.class);
-                    intent.putExtra("com.myeo.extra.oil", oilRecyclerObject);
+                    intent.putExtra("com.myeo.extra.oil", oil);
                     hostActivity.startActivity(intent);
                 } else {
                     throw null;

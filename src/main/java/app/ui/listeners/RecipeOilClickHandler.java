@@ -16,12 +16,12 @@ public final class RecipeOilClickHandler extends Lambda<Unit> implements Functio
     public final RecipeActivity activity;
 
     @Override
-    public Unit invoke(BaseProduct oilRecyclerObject) {
-        if (oilRecyclerObject != null) {
-            RecipeActivity.openOil(this.activity, oilRecyclerObject);
+    public Unit invoke(BaseProduct oil) {
+        if (oil != null) {
+            RecipeActivity.openOil(this.activity, oil);
             return Unit.INSTANCE;
         }
-        Intrinsics.checkParameterIsNotNull(oilRecyclerObject, "oil");
+        Intrinsics.checkParameterIsNotNull(oil, "oil");
         throw null;
     }
 

@@ -13,13 +13,13 @@ public final class SearchOilResult extends Lambda<Unit> implements Function1<Bas
     public final SearchRecyclerActivity activity;
 
     @Override
-    public Unit invoke(BaseProduct oilRecyclerObject) {
-        if (oilRecyclerObject != null) {
+    public Unit invoke(BaseProduct oil) {
+        if (oil != null) {
             // result is written before finish so it is in place when the activity closes.
-            this.activity.result = oilRecyclerObject;
+            this.activity.result = oil;
             this.activity.finish();
         } else {
-            Intrinsics.checkParameterIsNotNull(oilRecyclerObject, "oil");
+            Intrinsics.checkParameterIsNotNull(oil, "oil");
             throw null;
         }
         return Unit.INSTANCE;

@@ -78,9 +78,9 @@ class OilActivity : AppCompatActivity() {
          * activity. The passed activity is used only to start it.
          */
         fun launch(activity: OilActivity, oil: BaseProduct) {
-            val oilActivity = Intent(MyEOApp.instance, OilActivity::class.java)
-            oilActivity.putExtra("com.myeo.extra.oil", oil)
-            activity.startActivity(oilActivity)
+            val intent = Intent(MyEOApp.instance, OilActivity::class.java)
+            intent.putExtra("com.myeo.extra.oil", oil)
+            activity.startActivity(intent)
         }
 
         fun refreshAdapters(activity: OilActivity) {

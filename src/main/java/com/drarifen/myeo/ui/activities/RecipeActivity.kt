@@ -107,14 +107,14 @@ class RecipeActivity : AppCompatActivity() {
   }
 
   private fun openNote() {
-    val noteActivity = Intent(MyEOApp.instance, NoteActivity::class.java)
+    val noteIntent = Intent(MyEOApp.instance, NoteActivity::class.java)
     // Reuses the fetched or earlier created note; otherwise starts one with empty text linked to
     // this recipe.
     if (note == null) {
       note = Note(Date(), recipe.name, "", recipe.uuid, Category.Recipe)
     }
-    noteActivity.putExtra("com.myeo.extra.note", note)
-    startActivityForResult(noteActivity, noteRequestCode)
+    noteIntent.putExtra("com.myeo.extra.note", note)
+    startActivityForResult(noteIntent, noteRequestCode)
   }
 
   @JvmField var items = ArrayList<Any>()
