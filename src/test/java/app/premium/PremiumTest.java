@@ -84,7 +84,7 @@ public class PremiumTest extends AppTestBase {
         assertFalse(SubscriptionManager.isPremium());
     }
 
-    /** Premium for both issues: the app computes it from a recorded purchase and the recipes tab lists. */
+    /** Premium: the app computes it from a recorded purchase and the recipes tab lists. */
     @Test
     public void recordedPurchaseMakesPremiumAndRecipesTabListsFiltersAndOpensRecipes() {
         SubscriptionManager.primaryProduct.skuDetails = null;

@@ -6,9 +6,7 @@ import app.model.FeedObject;
 import app.storage.SaveFeedCoroutine;
 import app.data.model.FeedItem;
 
-import java.util.Iterator;
 import java.util.List;
-import java.util.NoSuchElementException;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -39,23 +37,15 @@ public final class FeedSampler extends Lambda<Unit> implements Function1<List<? 
         if(!(feedObjects == null || feedObjects.isEmpty())) {
             Log.d("feedobjects", feedObjects.toString());
 
-            List sampledObjects = this.feedFragment.feedObjects;
             // The fragment's list is cleared first, so it ends up holding exactly five entries.
-            sampledObjects.clear();
-            int i = 0;
+            this.feedFragment.feedObjects.clear();
 
             // Pick five random feed objects; the same one may be picked more than once
-            for(int sampleCount = 5; i < sampleCount; ++i) {
-                List target = this.feedFragment.feedObjects;
-                if (feedObjects.isEmpty()) {
-                    throw new NoSuchElementException("Collection is empty.");
-                }
-                target.add(feedObjects.get(Random.Default.nextInt(feedObjects.size())));
+            for(int i = 0; i < 5; ++i) {
+                this.feedFragment.feedObjects.add(feedObjects.get(Random.Default.nextInt(feedObjects.size())));
             }
 
-            Iterator feedObjectIterator = this.feedFragment.feedObjects.iterator();
-            while (feedObjectIterator.hasNext()) {
-                FeedObject feedObject = (FeedObject) feedObjectIterator.next();
+            for (FeedObject feedObject : this.feedFragment.feedObjects) {
 
                 FeedItem feedItem = new FeedItem(
                     feedObject.dateCreated,
@@ -68,8 +58,7 @@ public final class FeedSampler extends Lambda<Unit> implements Function1<List<? 
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveFeedCoroutine(feedItem));
             }
 
-            HomeFragment fragment = this.feedFragment;
-            HomeFragment.setFeedObjects(fragment, fragment.feedObjects);
+            HomeFragment.setFeedObjects(this.feedFragment, this.feedFragment.feedObjects);
         }
 
         return Unit.INSTANCE;

@@ -32,8 +32,7 @@ public final class NotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public NotesAdapter(Note note) {
         if(note != null) {
             this.note = note;
-            NoOpNoteCallback noOpCallback = NoOpNoteCallback.instance;
-            this.onNoteClick = (Function1)noOpCallback;
+            this.onNoteClick = NoOpNoteCallback.instance;
         } else {
             Intrinsics.checkParameterIsNotNull(note, "note");
             throw null;

@@ -47,11 +47,10 @@ public final class RecipeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             TextHolder textHolder = (TextHolder) holder;
             Recipe recipe = this.recipes.get(position);
             Intrinsics.checkExpressionValueIsNotNull(recipe, "recipes[position]");
-            Recipe recipe2 = recipe;
             // The name passes through slugify before display, so the row text can differ from the
             // stored name.
             textHolder.bindText(
-                SlugKt.slugify(recipe2.getName())
+                SlugKt.slugify(recipe.getName())
             );
             
             textHolder.itemView.setOnClickListener(
@@ -60,8 +59,7 @@ public final class RecipeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     public final void onClick(View view) {
                         // The callback is read at click time, but the recipe is the one captured
                         // at bind time.
-                        Function1<? super Recipe, Unit> _recipe = RecipeAdapter.this.onRecipeClick;
-                        _recipe.invoke(recipe2);
+                        RecipeAdapter.this.onRecipeClick.invoke(recipe);
                     }
                 }
             );

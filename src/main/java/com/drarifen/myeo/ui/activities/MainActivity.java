@@ -164,7 +164,6 @@ public final class MainActivity extends AppCompatActivity {
             Intrinsics.throwNpe();
             throw null;
         }
-        SubscriptionManager subscriptionManager = SubscriptionManager.INSTANCE;
         b.b.a.a.c client = SubscriptionManager.billingClient;
         BillingStateListener stateListener = new BillingStateListener();
         d billingClient = (d) client;
