@@ -62,7 +62,7 @@ class OilDetailViewModel: ViewModel() {
                     // built from blendsWith, singleOils or companionOils keep pointing at live
                     // data.
                     relatedOils.clear()
-                    relatedOils.addAll(it as ArrayList<BaseProduct>)
+                    relatedOils.addAll(it)
 
                     // The populate methods only append, so clearing first stops each completed
                     // lookup from duplicating every row.
@@ -354,7 +354,7 @@ class OilDetailViewModel: ViewModel() {
     fun addItem(array: ArrayList<Any>, name: String, description: Any?) {
         val item: Any
         if (description is String) {
-            if (description!!.isEmpty()) {
+            if (description.isEmpty()) {
                 return
             }
             item = TitleDetail(name, description)
@@ -381,6 +381,6 @@ class OilDetailViewModel: ViewModel() {
         if (value == null) {
             return ""
         }
-        return if (value!!) getString(R.string.yes) else getString(R.string.no)
+        return if (value) getString(R.string.yes) else getString(R.string.no)
     }
 }

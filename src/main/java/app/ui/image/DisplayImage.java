@@ -20,7 +20,7 @@ public final class DisplayImage {
         if (this != obj) {
             if (obj instanceof DisplayImage) {
                 DisplayImage displayImage = (DisplayImage) obj;
-                if (!(this.imageResId == displayImage.imageResId)) {
+                if (this.imageResId != displayImage.imageResId) {
                     return false;
                 }
                 // The colour may be null; areEqual compares the two values, and the hash below maps a

@@ -21,7 +21,6 @@ public final class EmptyDialogClickListener
 
     static {
         // One stateless instance is enough because onClick keeps no state.
-        EmptyDialogClickListener instance = new EmptyDialogClickListener();
-        INSTANCE = instance;
+        INSTANCE = new EmptyDialogClickListener();
     }
 }

@@ -24,17 +24,19 @@ public final class FavoritesSorter extends Lambda<Unit> implements Function1<Lis
         ArrayList<Favorite> list;
         if (favorites != null) {
             for (Favorite favorite : favorites) {
-                // Ordinal 0 goes to oils, 1 to guides and 2 to recipes. Any other category is
-                // skipped, so reordering the enum changes which tab an item lands in.
-                int ordinal = favorite.category.ordinal();
-                if (ordinal == 0) {
-                    list = this.activity.oils;
-                } else if (ordinal == 1) {
-                    list = this.activity.guides;
-                } else if (ordinal == 2) {
-                    list = this.activity.recipes;
-                } else {
-                    continue;
+                // Each category goes to its own tab's list.
+                switch (favorite.category) {
+                    case Oil:
+                        list = this.activity.oils;
+                        break;
+                    case Guide:
+                        list = this.activity.guides;
+                        break;
+                    case Recipe:
+                        list = this.activity.recipes;
+                        break;
+                    default:
+                        continue;
                 }
                 list.add(favorite);
             }

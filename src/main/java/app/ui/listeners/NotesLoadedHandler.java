@@ -4,7 +4,6 @@ import app.data.model.Note;
 import com.drarifen.myeo.ui.activities.NotesActivity;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
@@ -28,21 +27,17 @@ public final class NotesLoadedHandler
             Intrinsics.checkParameterIsNotNull(notes, "notes");
             throw null;
         }
-        Iterator<? extends Note> iterator = notes.iterator();
-
-        while (iterator.hasNext()) {
-            Note note = iterator.next();
+        for (Note note : notes) {
             ArrayList<Note> target;
-            // Ordinals 0, 1 and 2 go to the oil, guide and recipe lists, in that order; any other
-            // category is dropped, and reordering the enum changes where notes land.
-            switch (note.category.ordinal()) {
-                case 0:
+            // Each category goes to its own list: oils, guides or recipes.
+            switch (note.category) {
+                case Oil:
                     target = this.activity.oilNotes;
                     break;
-                case 1:
+                case Guide:
                     target = this.activity.guideNotes;
                     break;
-                case 2:
+                case Recipe:
                     target = this.activity.recipeNotes;
                     break;
                 default:

@@ -35,7 +35,6 @@ public final class DefaultCountChangeHandler
     }
 
     static {
-        DefaultCountChangeHandler instance = new DefaultCountChangeHandler();
-        INSTANCE = instance;
+        INSTANCE = new DefaultCountChangeHandler();
     }
 }

@@ -39,7 +39,6 @@ public final class DefaultSelectionChangeHandler
     }
 
     static {
-        DefaultSelectionChangeHandler instance = new DefaultSelectionChangeHandler();
-        INSTANCE = instance;
+        INSTANCE = new DefaultSelectionChangeHandler();
     }
 }

@@ -23,7 +23,7 @@ import com.parse.ParseQuery
 class SearchRecyclerActivity : AppCompatActivity() {
 
     @JvmField
-    var result: Any? = null
+    var result: ParseObject? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +52,7 @@ class SearchRecyclerActivity : AppCompatActivity() {
     }
 
     override fun finish() {
-        result?.let { setResult(RESULT_OK, Intent().putExtra("com.myeo.extra.data", it as ParseObject)) }
+        result?.let { setResult(RESULT_OK, Intent().putExtra("com.myeo.extra.data", it)) }
         super.finish()
     }
 }
