@@ -19,28 +19,27 @@ import kotlin.reflect.KProperty;
  */
 public final class GeoSourceMatcher extends Lambda<Unit> implements Function1<List<? extends GeoSource>, Unit> {
     public final GeoOilsCallback owner;
-    public final List items;
+    public final List oils;
 
-    public GeoSourceMatcher(GeoOilsCallback oil2Callback, List list) {
+    public GeoSourceMatcher(GeoOilsCallback owner, List oils) {
         super(1);
-        this.owner = oil2Callback;
-        this.items = list;
+        this.owner = owner;
+        this.oils = oils;
     }
 
     @Override
     public Unit invoke(List<? extends GeoSource> geoSources) {
-        List<GeoSource> list = (List) geoSources;
         ParseRepository parseRepository = this.owner.repository;
-        List oils = this.items;
+        List oils = this.oils;
         if (parseRepository != null) {
             // If either fetch failed, the oils are passed on unchanged.
-            if (oils != null && list != null) {
-                for (GeoOil oil2 : (List<GeoOil>) oils) {
-                    for (GeoSource geoSource : list) {
-                        if (Intrinsics.areEqual(oil2.getUuid(), (String) geoSource.nameProperty.getValue(geoSource, GeoSource.properties[1]))) {
+            if (oils != null && geoSources != null) {
+                for (GeoOil oil : (List<GeoOil>) oils) {
+                    for (GeoSource geoSource : geoSources) {
+                        if (Intrinsics.areEqual(oil.getUuid(), (String) geoSource.nameProperty.getValue(geoSource, GeoSource.properties[1]))) {
                             // store the matching geo source under the delegated property's key
                             KProperty property = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GeoOil.class), "oilSources", "getOilSources()Lapp/model/GeoSource;"));
-                            oil2.put(property.getName(), geoSource);
+                            oil.put(property.getName(), geoSource);
                             // Only the first matching geo source is stored per oil.
                             break;
                         }
@@ -48,7 +47,7 @@ public final class GeoSourceMatcher extends Lambda<Unit> implements Function1<Li
                 }
             }
             // The original list object is passed on, now carrying the attached sources.
-            return (Unit) this.owner.completion.invoke(this.items);
+            return (Unit) this.owner.completion.invoke(this.oils);
         }
         throw null;
     }

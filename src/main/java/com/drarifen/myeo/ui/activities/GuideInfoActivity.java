@@ -126,11 +126,11 @@ public final class GuideInfoActivity extends AppCompatActivity {
                         viewPager2.setAdapter(tabPagerAdapter);
                         View tabLayoutView = findViewById(R.id.tab_layout);
                         Intrinsics.checkExpressionValueIsNotNull(tabLayoutView, "findViewById(R.id.tab_layout)");
-                        TabLayout tabLayout2 = (TabLayout) tabLayoutView;
-                        this.tabLayout = tabLayout2;
+                        TabLayout tabs = (TabLayout) tabLayoutView;
+                        this.tabLayout = tabs;
                         ViewPager viewPager3 = this.viewPager;
                         if (viewPager3 != null) {
-                            tabLayout2.setupWithViewPager(viewPager3);
+                            tabs.setupWithViewPager(viewPager3);
                             ParseRepository repository = new ParseRepository();
                             Guide guide5 = this.usageGuide;
                             if (guide5 != null) {
@@ -148,16 +148,16 @@ public final class GuideInfoActivity extends AppCompatActivity {
                                 repository.queryByUuids(arrayList, Recipe.class, guideRecipesBinder);
                                 Guide guide6 = this.usageGuide;
                                 if (guide6 != null) {
-                                    String uuid2 = guide6.getUuid();
+                                    String guideUuid = guide6.getUuid();
                                     GuideNotesUpdater guideNotesUpdater = new GuideNotesUpdater(this);
-                                    if (uuid2 == null) {
-                                        Intrinsics.checkParameterIsNotNull(uuid2, "uuid");
+                                    if (guideUuid == null) {
+                                        Intrinsics.checkParameterIsNotNull(guideUuid, "uuid");
                                         throw null;
                                     }
                                     // Runs a background coroutine that looks up any saved note for
                                     // this guide's uuid and hands it to GuideNotesUpdater, which
                                     // updates notesFragment.
-                                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteForItemUuidFetcher(uuid2, guideNotesUpdater));
+                                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteForItemUuidFetcher(guideUuid, guideNotesUpdater));
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("usageGuide");

@@ -282,15 +282,13 @@ public final class InventoryActivity extends AppCompatActivity {
                     // in the inventory, tab 1 marks it as on the shopping list.
                     if (viewPager2.getCurrentItem() == 0) {
                         oilEntry.inInventory = true;
-                        ArrayList<OilEntry> arrayList = this.allOils;
-                        arrayList.set(arrayList.indexOf(oilEntry), oilEntry);
+                        this.allOils.set(this.allOils.indexOf(oilEntry), oilEntry);
                     } else {
                         ViewPager viewPager3 = this.viewPager;
                         if (viewPager3 != null) {
                             if (viewPager3.getCurrentItem() == this.shoppingListPage) {
                                 oilEntry.onShoppingList = true;
-                                ArrayList<OilEntry> arrayList2 = this.allOils;
-                                arrayList2.set(arrayList2.indexOf(oilEntry), oilEntry);
+                                this.allOils.set(this.allOils.indexOf(oilEntry), oilEntry);
                             }
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("viewPager");
