@@ -51,16 +51,13 @@ public final class ImageBinder {
                 }
                 CharSequence colorHex = displayImage.backgroundColorHex;
                 // A null or empty hex leaves the current background untouched.
-                boolean isNullOrEmpty = colorHex == null || colorHex.length() == 0;
-                boolean hasColor = !isNullOrEmpty;
-                if (hasColor) {
+                if (colorHex != null && colorHex.length() != 0) {
                     try {
                         // A malformed hex is logged and skipped so a bad color never stops the
                         // image from binding.
                         imageView.setBackgroundColor(Color.parseColor(displayImage.backgroundColorHex));
                     } catch (IllegalArgumentException e) {
-                        Log.e("color-parse-error", new StringBuilder("can't parse " +
-                                "color for hex: ").append(displayImage.backgroundColorHex).toString());
+                        Log.e("color-parse-error", "can't parse color for hex: " + displayImage.backgroundColorHex);
                     }
                 }
             }

@@ -5,11 +5,11 @@ import kotlinx.coroutines.async
 
 internal suspend fun CoroutineScope.deleteAllFeeds() {
     // The DAO lookup runs as a child of this scope. A failure in it is rethrown by await.
-    val getAllFeedsDaoDeferred = async {
+    val daoDeferred = async {
         getAllFeedsDao()
     }
-    val storageDaoAsyncGetAllFeeds = getAllFeedsDaoDeferred.await()
-    storageDaoAsyncGetAllFeeds.deleteAllFeedItems()
+    val dao = daoDeferred.await()
+    dao.deleteAllFeedItems()
 }
 
 class DeleteAllFeedsCoroutine : suspend (CoroutineScope) -> Unit {

@@ -6,11 +6,11 @@ import kotlinx.coroutines.async
 
 internal suspend fun CoroutineScope.deleteFavorite(favorite : Favorite) {
     // The DAO is awaited first, and only then is the favorite passed to removeFavorite.
-    val getFavoriteDaoDeferred = async {
+    val daoDeferred = async {
         getFavoriteDao()
     }
-    val storageDaoAsyncGetFavorite = getFavoriteDaoDeferred.await()
-    storageDaoAsyncGetFavorite.removeFavorite(favorite)
+    val dao = daoDeferred.await()
+    dao.removeFavorite(favorite)
 }
 
 class DeleteFavoriteCoroutine(private val favorite: Favorite) : suspend (CoroutineScope) -> Unit {

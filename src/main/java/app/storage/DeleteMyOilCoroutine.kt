@@ -6,11 +6,11 @@ import kotlinx.coroutines.async
 
 internal suspend fun CoroutineScope.deleteMyOil(oil : OilEntry) {
     // The entry is passed to removeMyOil only after the DAO lookup completes.
-    val getMyOilDaoDeferred = async {
+    val daoDeferred = async {
         getMyOilDao()
     }
-    val storageDaoAsyncGetMyOil = getMyOilDaoDeferred.await()
-    storageDaoAsyncGetMyOil.removeMyOil(oil)
+    val dao = daoDeferred.await()
+    dao.removeMyOil(oil)
 }
 
 class DeleteMyOilCoroutine(private val oil: OilEntry) : suspend (CoroutineScope) -> Unit {

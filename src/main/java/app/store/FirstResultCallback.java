@@ -17,16 +17,14 @@ public final class FirstResultCallback<T extends ParseObject> implements FindCal
 
     @Override
     public final void done(List<T> result, ParseException error) {
-        List list = (List) result;
-        if (((ParseException) error) == null) {
-            Function1 target = this.callback;
-            Intrinsics.checkExpressionValueIsNotNull(list, "objects");
+        if (error == null) {
+            Intrinsics.checkExpressionValueIsNotNull(result, "objects");
             // A successful but empty result calls back with null, as a failed query does.
-            if (!list.isEmpty()) {
-                target.invoke(list.get(0));
+            if (!result.isEmpty()) {
+                this.callback.invoke(result.get(0));
                 return;
             }
-            target.invoke(null);
+            this.callback.invoke(null);
             return;
         }
         this.callback.invoke(null);

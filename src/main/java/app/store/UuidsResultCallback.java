@@ -18,9 +18,8 @@ public final class UuidsResultCallback<T extends ParseObject> implements FindCal
 
     @Override
     public final void done(List<T> result, ParseException error) {
-        List list = (List) result;
-        if (((ParseException) error) == null) {
-            this.callback.invoke(new ArrayList(list));
+        if (error == null) {
+            this.callback.invoke(new ArrayList(result));
         } else {
             this.callback.invoke(null);
         }

@@ -24,7 +24,15 @@ public final class Favorite {
    * Value equality over all four fields, null-safe, with a fast path for the same instance.
    */
   public boolean equals(Object other) {
-    return this != other ? (other instanceof Favorite ? (!Intrinsics.areEqual(this.dateCreated, ((Favorite)other).dateCreated)?false:(!Intrinsics.areEqual(this.itemName, ((Favorite)other).itemName)?false:(!Intrinsics.areEqual(this.itemUUID, ((Favorite)other).itemUUID)?false:Intrinsics.areEqual(this.category, ((Favorite)other).category)))) : false) : true;
+    if (this == other) {
+      return true;
+    }
+    if (!(other instanceof Favorite)) {
+      return false;
+    }
+    Favorite favorite = (Favorite) other;
+    return Intrinsics.areEqual(this.dateCreated, favorite.dateCreated) && Intrinsics.areEqual(this.itemName, favorite.itemName)
+        && Intrinsics.areEqual(this.itemUUID, favorite.itemUUID) && Intrinsics.areEqual(this.category, favorite.category);
   }
 
   /**

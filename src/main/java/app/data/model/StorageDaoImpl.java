@@ -396,10 +396,10 @@ public final class StorageDaoImpl implements StorageDao {
     }
 
     @Override
-    public void addMyOil(final OilEntry blend) {
+    public void addMyOil(final OilEntry myOil) {
         database.beginTransaction();
         try {
-            myOilInsertAdapter.insert(blend);
+            myOilInsertAdapter.insert(myOil);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -407,14 +407,14 @@ public final class StorageDaoImpl implements StorageDao {
     }
 
     @Override
-    public OilEntry findMyOil(final String itemUUID) {
+    public OilEntry findMyOil(final String uuid) {
         final String _sql = "SELECT * FROM my_oils WHERE uuid = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        if (itemUUID == null) {
+        if (uuid == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(_argIndex, itemUUID);
+            _statement.bindString(_argIndex, uuid);
         }
         final Cursor _cursor = database.query(_statement);
         try {
@@ -471,12 +471,12 @@ public final class StorageDaoImpl implements StorageDao {
     }
 
     @Override
-    public void insertOrUpdateNote(final Note category) {
+    public void insertOrUpdateNote(final Note note) {
         database.beginTransaction();
         try {
             // Goes through the upsert adapter, so this inserts the note when no row has its
             // date_created.
-            noteInsertAdapter.insert(category);
+            noteInsertAdapter.insert(note);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -484,10 +484,10 @@ public final class StorageDaoImpl implements StorageDao {
     }
 
     @Override
-    public void removeMyOil(final OilEntry blend) {
+    public void removeMyOil(final OilEntry myOil) {
         database.beginTransaction();
         try {
-            myOilDeleteAdapter.handle(blend);
+            myOilDeleteAdapter.handle(myOil);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -511,10 +511,10 @@ public final class StorageDaoImpl implements StorageDao {
     }
 
     @Override
-    public void addFeedItem(final FeedItem section) {
+    public void addFeedItem(final FeedItem feedItem) {
         database.beginTransaction();
         try {
-            feedObjectInsertAdapter.insert(section);
+            feedObjectInsertAdapter.insert(feedItem);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

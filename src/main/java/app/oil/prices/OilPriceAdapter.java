@@ -37,22 +37,15 @@ public final class OilPriceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Every holder comes from onCreateViewHolder, so the cast always holds.
         OilPriceViewHolder oilPriceViewHolder = (OilPriceViewHolder) holder;
 
-        BrandInfo brandInfo = this.brands.get(position);
-        Intrinsics.checkExpressionValueIsNotNull(brandInfo, "brands[position]");
-        BrandInfo brand = brandInfo;
+        BrandInfo brand = this.brands.get(position);
+        Intrinsics.checkExpressionValueIsNotNull(brand, "brands[position]");
         // The holder keeps the bound brand, so it changes on every bind.
         oilPriceViewHolder.brand = brand;
         oilPriceViewHolder.logoImageView.setImageResource(brand.bottleImageResId);
 
-        BrandInfo _brand = oilPriceViewHolder.brand;
-        if(_brand == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("brandInfo");
-            throw null;
-        }
         // The brand colour is stored as "r,g,b" with components from 0 to 255
-        String brandColorStr = _brand.colorRGB;
-        boolean isNullOrEmpty = (brandColorStr == null || brandColorStr.length() == 0);
-        if (!isNullOrEmpty) {
+        String brandColorStr = brand.colorRGB;
+        if (brandColorStr != null && brandColorStr.length() != 0) {
             List<String> rgbParts = StringsKt.split(brandColorStr, new String[]{","}, false, 0);
             // Only an exact three-part value sets a colour. With any other count the background
             // is left unchanged, so a recycled cell keeps the previous brand's colour.

@@ -27,7 +27,6 @@ public final class NoteClickListener extends Lambda<Unit> implements Function1<N
         // The clicked note is not used; editing always works on the fragment's own note.
         MyNotesFragment.openNoteActivity(this.fragment);
 
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 }

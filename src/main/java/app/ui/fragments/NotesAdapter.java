@@ -1,7 +1,6 @@
 package app.ui.fragments;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,12 +60,8 @@ public final class NotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 );
 
-            MyEOApp context = 
-                    MyEOApp.getInstance();
-            Resources resources =
-                    context.getResources();
             // The title is a fixed string; only the detail comes from the note.
-            String title = resources.getString(R.string.added_note);
+            String title = MyEOApp.getInstance().getResources().getString(R.string.added_note);
             Intrinsics.checkExpressionValueIsNotNull(title, "MyEOApp.instance.resourc\u2026ring(R.string.added_note)");
 
             titleDetailViewHolder.bindTitleAndDetail(title, note.detail);

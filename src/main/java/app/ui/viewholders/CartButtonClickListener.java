@@ -16,22 +16,16 @@ public final class CartButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The change is worked out from the state before the toggle: an oil already on the list
         // gives Removed.
+        OilEntry oil = OilCartViewHolder.getOil(this.holder);
         SelectionChange change = SelectionChange.Added;
-        if (OilCartViewHolder.getOil(this.holder).onShoppingList) {
+        if (oil.onShoppingList) {
             change = SelectionChange.Removed;
         }
 
-        boolean onShoppingList = true;
-        OilEntry oil = OilCartViewHolder.getOil(this.holder);
-        if (OilCartViewHolder.getOil(this.holder).onShoppingList) {
-            onShoppingList = false;
-        }
-
-        oil.onShoppingList = onShoppingList;
+        oil.onShoppingList = !oil.onShoppingList;
         // The icon is refreshed before the callback, so it already matches the new state when
         // listeners run.
         this.holder.updateCartButton();
-        oil = OilCartViewHolder.getOil(this.holder);
         this.holder.onCartChanged.invoke(oil, change);
     }
 
