@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class StickyHeadersLinearLayoutManager<T extends RecyclerView.Adapter & b.e.a.a> extends LinearLayoutManager {
+public class StickyHeadersLinearLayoutManager<T extends RecyclerView.Adapter & StickyHeaders> extends LinearLayoutManager {
     private T adapter;
     private View stickyHeader;
 
@@ -62,7 +62,7 @@ public class StickyHeadersLinearLayoutManager<T extends RecyclerView.Adapter & b
         View first = getChildAt(0);
         int firstPosition = getPosition(first);
         int header = firstPosition;
-        while (header >= 0 && !adapter.a(header)) {
+        while (header >= 0 && !adapter.isStickyHeader(header)) {
             header--;
         }
         // No header above the first row, or the header itself is fully in view: nothing to pin.
@@ -77,7 +77,7 @@ public class StickyHeadersLinearLayoutManager<T extends RecyclerView.Adapter & b
         for (int i = 0; i < getChildCount() - 1; i++) {
             View child = getChildAt(i);
             int position = getPosition(child);
-            if (position > header && adapter.a(position) && getDecoratedTop(child) < top + height) {
+            if (position > header && adapter.isStickyHeader(position) && getDecoratedTop(child) < top + height) {
                 top = Math.min(top, getDecoratedTop(child) - height);
                 break;
             }

@@ -42,7 +42,7 @@ public final class Oil extends BaseProduct {
      * Entries are looked up by position, so reordering or inserting here shifts every index used
      * by getters. Some names here have no matching delegate field.
      */
-    public static final KProperty[] properties2;
+    public static final KProperty[] oilProperties;
     static {
         KProperty[] delegated = new KProperty[]{
                 (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Oil.class),
@@ -131,16 +131,16 @@ public final class Oil extends BaseProduct {
                 (KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Oil.class),
                         "mainConstituents",
                         "getMainConstituents()Ljava/lang/String;"))};
-        properties2 = delegated;
+        oilProperties = delegated;
     }
 
-    public final String getPartNumber() { return (String)this.doterraPartNumberProperty.getValue(this, properties2[12]); }
-    public final String getVolume() { return (String)this.doterraVolumeProperty.getValue(this, properties2[16]); }
-    public final Number getRetailPrice() { return (Number)this.doterraPriceRetailProperty.getValue(this, properties2[13]); }
-    public final Number getWholesalePrice() { return (Number)this.doterraPriceWholesaleProperty.getValue(this, properties2[14]); }
-    public final Number getLoyaltyRewardsPv() { return (Number)this.doterraPVProperty.getValue(this, properties2[11]); }
-    public final Boolean getAvailable() { return (Boolean)this.availableProperty.getValue(this, properties2[9]); }
-    public final Boolean getLimitedEdition() { return (Boolean)this.limitedEditionProperty.getValue(this, properties2[10]); }
+    public final String getPartNumber() { return (String)this.doterraPartNumberProperty.getValue(this, oilProperties[12]); }
+    public final String getVolume() { return (String)this.doterraVolumeProperty.getValue(this, oilProperties[16]); }
+    public final Number getRetailPrice() { return (Number)this.doterraPriceRetailProperty.getValue(this, oilProperties[13]); }
+    public final Number getWholesalePrice() { return (Number)this.doterraPriceWholesaleProperty.getValue(this, oilProperties[14]); }
+    public final Number getLoyaltyRewardsPv() { return (Number)this.doterraPVProperty.getValue(this, oilProperties[11]); }
+    public final Boolean getAvailable() { return (Boolean)this.availableProperty.getValue(this, oilProperties[9]); }
+    public final Boolean getLimitedEdition() { return (Boolean)this.limitedEditionProperty.getValue(this, oilProperties[10]); }
 
     /**
      * The display key is the name field, which can be null.

@@ -56,7 +56,7 @@ public final class OilProduct extends BaseProduct {
     public final ParseFieldDelegate odorIntensity = new ParseFieldDelegate();
     public final ParseFieldDelegate plantPart = new ParseFieldDelegate();
     public final ParseFieldDelegate possibleUses = new ParseFieldDelegate();
-    public final ParseFieldDelegate properties4 = new ParseFieldDelegate();
+    public final ParseFieldDelegate propertiesProperty = new ParseFieldDelegate();
     public final ParseFieldDelegate recipes = new ParseFieldDelegate();
     public final ParseFieldDelegate region = new ParseFieldDelegate();
     public final ParseFieldDelegate singleOilsIncluded = new ParseFieldDelegate();
@@ -189,7 +189,7 @@ public final class OilProduct extends BaseProduct {
         Reflection.property1(property);
         properties[25] = property;
         // The name recorded here is "properties", while the matching delegate at position 26 is
-        // the field properties4. Code that looks up this entry by its name must use "properties".
+        // the field propertiesProperty. Code that looks up this entry by its name must use "properties".
         property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(OilProduct.class), "properties", "getProperties()Ljava/lang/String;");
         Reflection.property1(property);
         properties[26] = property;

@@ -16,11 +16,11 @@ import app.ui.viewholders.SimpleTextViewHolder
 import app.ui.viewholders.TextHolder
 import com.drarifen.myeo.generic.BuildConfig
 import com.drarifen.myeo.generic.R
-import b.e.a.a
+import com.jay.widget.StickyHeaders
 
 /*adapter for a list with sticky header rows; the non-header rows can be filtered by their label*/
 class SymeBexAdapter<T>(
-    private val dataList: ArrayList<Option<T>>): RecyclerView.Adapter<RecyclerView.ViewHolder>(), a,
+    private val dataList: ArrayList<Option<T>>): RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyHeaders,
     Filterable {
 
     /**
@@ -40,7 +40,7 @@ class SymeBexAdapter<T>(
     }
 
     //rows without a value are sticky headers
-    override fun a(position: Int): Boolean {
+    override fun isStickyHeader(position: Int): Boolean {
         return dataList[position].value == null
     }
 
