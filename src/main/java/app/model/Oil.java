@@ -8,7 +8,6 @@ import app.ui.image.DisplayImage;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
-import kotlin.text.StringsKt;
 
 /**
  * Must match the backend table name for oil records.
@@ -159,7 +158,7 @@ public final class Oil extends BaseProduct {
             throw null;
         } else {
             // Reads the color through the superclass table at index 2, which must remain "color".
-            return new DisplayImage(StringsKt.contains(type, "RollOn", false) ? R.drawable.ic_bottle_doterra_touch : R.drawable.ic_bottle_doterra, (String)this.colorProperty.getValue(this, BaseProduct.properties[2]));
+            return new DisplayImage(type.contains("RollOn") ? R.drawable.ic_bottle_doterra_touch : R.drawable.ic_bottle_doterra, (String)this.colorProperty.getValue(this, BaseProduct.properties[2]));
         }
     }
 }

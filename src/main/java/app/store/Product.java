@@ -11,10 +11,10 @@ public final class Product {
     public j_2 skuDetails;
     public final String sku;
 
-    public Product(String str, j_2 productDetails) {
+    public Product(String sku, j_2 productDetails) {
         // The details argument is ignored here; skuDetails stays null until SkuDetailsListener
         // sets it.
-        this.sku = str;
+        this.sku = sku;
         // details start unset and are filled in once queried
         this.skuDetails = null;
     }
